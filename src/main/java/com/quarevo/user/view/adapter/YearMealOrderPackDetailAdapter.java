@@ -30,11 +30,11 @@ public class YearMealOrderPackDetailAdapter extends BaseQuickAdapter<YearMealPac
 
     @Override
     protected void convert(@NonNull BaseViewBindingHolder<YearMealOrderPackDetailItemViewBinding> viewHolder, YearMealPackService yearMealPackService) {
-        Glide.with(App.getApp()).load(yearMealPackService.getImage()).placeholder(R.color.color_f0f0f0).into(viewHolder.getBinding().image);
+        Glide.with(App.getApp()).load(yearMealPackService.getImage()).placeholder(R.color.color_f0f0f0).into(viewHolder.binding.image);
         // Only getName() is null-checked, so a missing value adds nothing to the service name.
         String name = yearMealPackService.getServiceName() + ((yearMealPackService.getName() == null) ? "" : yearMealPackService.getName());
-        viewHolder.getBinding().serviceName.setText(name);
+        viewHolder.binding.serviceName.setText(name);
         // Count is shown after a "×" sign, so a count of 3 reads "×3".
-        viewHolder.getBinding().connt.setText("×" + yearMealPackService.getCount());
+        viewHolder.binding.connt.setText("×" + yearMealPackService.getCount());
     }
 }

@@ -30,12 +30,12 @@ public class YearMealPlaceOrderGiftAdapter extends BaseQuickAdapter<YearMealPack
 
     @Override
     protected void convert(@NonNull BaseViewBindingHolder<YearMealPlaceOrderGiftServiceItemViewBinding> viewHolder, YearMealPackService yearMealPackService) {
-        Glide.with(App.getApp()).load(yearMealPackService.getImage()).placeholder(R.color.color_f0f0f0).into(viewHolder.getBinding().image);
+        Glide.with(App.getApp()).load(yearMealPackService.getImage()).placeholder(R.color.color_f0f0f0).into(viewHolder.binding.image);
         // The gift tag is HTML markup (red, bold) placed before the name.
         String name = "<font color='#EA3939'><b>【赠品】</b></font>" + yearMealPackService.getServiceName() + ((yearMealPackService.getName() == null) ? "" : yearMealPackService.getName());
         // The text has to go through Html.fromHtml, or the font and bold tags would show as raw
         // text.
-        viewHolder.getBinding().serviceName.setText(Html.fromHtml(name, Html.FROM_HTML_MODE_LEGACY));
-        viewHolder.getBinding().count.setText("×" + yearMealPackService.getCount());
+        viewHolder.binding.serviceName.setText(Html.fromHtml(name, Html.FROM_HTML_MODE_LEGACY));
+        viewHolder.binding.count.setText("×" + yearMealPackService.getCount());
     }
 }

@@ -30,7 +30,7 @@ public class ReportRecordPresenter {
         Map<String, String> params = new HashMap<>();
         params.put("userId", String.valueOf(UserUtils.getInstance().getUserId()));
         params.put("pageNum", String.valueOf(pageNumber));
-        params.put("pageSize", String.valueOf(mView.PAGE_SIZE));
+        params.put("pageSize", String.valueOf(mView.pageSize));
         // Status 99 means all records, so no "process" key is sent at all; any other value filters
         // by that status.
         if (process != 99){

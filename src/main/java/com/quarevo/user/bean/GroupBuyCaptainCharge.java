@@ -1,0 +1,11 @@
+package com.quarevo.user.bean;
+
+import java.io.Serializable;
+
+public class GroupBuyCaptainCharge implements Serializable {
+    private float money;
+
+    public float getMoney() {
+        return money;
+    }
+}
