@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quarevo.backend.BackendServer;
+import com.quarevo.user.utils.UserUtils;
+import com.quarevo.user.view.activity.LoginActivity;
+import com.quarevo.user.view.activity.LoginVerifyCodeInputActivity;
 import com.quarevo.user.view.activity.MainActivity;
 import com.quarevo.user.view.activity.WelcomeActivity;
 
@@ -34,6 +37,9 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    /** The stand-in's user (password 123456). */
+    public static final String PHONE = "13800138000";
+
     protected static BackendServer backend;
 
     @BeforeClass
@@ -59,6 +65,32 @@ public abstract class AppTestBase {
         latestDialog().findViewById(R.id.agree).performClick();
         advance(2000);
         return nextStarted(MainActivity.class);
+    }
+
+    /**
+     * Logs in as the stand-in's user the way a user does: LoginActivity, the agreement ticked, the
+     * phone, then the SMS code that the stand-in sent; returns the MainActivity that login opens.
+     */
+    public static MainActivity login() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.binding.checkbox);
+        login.binding.telephone.setText(PHONE);
+        click(login.binding.login);
+        LoginVerifyCodeInputActivity input = nextStarted(LoginVerifyCodeInputActivity.class);
+        waitFor("the SMS code", () -> backend.lastCode(PHONE) != null);
+        input.binding.verifyCode.setText(backend.lastCode(PHONE));
+        click(input.binding.login);
+        waitFor("the login", () -> UserUtils.getInstance().isLogin());
+        waitFor("MainActivity", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return nextStarted(MainActivity.class);
+    }
+
+    /** A tap, a second after the last one (the app's click listeners drop quicker repeats). */
+    public static void click(View view) {
+        advance(1000);
+        assertTrue("tapped a hidden view", view.isShown());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; answers arrive from OkHttp's threads. */
