@@ -158,7 +158,9 @@ public class CaptureActivity extends BaseActivity<CaptureActivityBinding, BasePr
         // because parseResult starts activities and finishes this one.
         asyncThread(() -> {
             String result = CodeUtils.parseCode(path);
-            runOnUiThread(() -> parseResult(result));
+            if (result != null) {
+                runOnUiThread(() -> parseResult(result));
+            }
         });
 
     }
