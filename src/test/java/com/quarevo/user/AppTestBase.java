@@ -72,13 +72,18 @@ public abstract class AppTestBase {
      * phone, then the SMS code that the stand-in sent; returns the MainActivity that login opens.
      */
     public static MainActivity login() {
+        return login(PHONE);
+    }
+
+    /** The same for any phone: a phone the stand-in doesn't know signs up a new user. */
+    public static MainActivity login(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.binding.checkbox);
-        login.binding.telephone.setText(PHONE);
+        login.binding.telephone.setText(phone);
         click(login.binding.login);
         LoginVerifyCodeInputActivity input = nextStarted(LoginVerifyCodeInputActivity.class);
-        waitFor("the SMS code", () -> backend.lastCode(PHONE) != null);
-        input.binding.verifyCode.setText(backend.lastCode(PHONE));
+        waitFor("the SMS code", () -> backend.lastCode(phone) != null);
+        input.binding.verifyCode.setText(backend.lastCode(phone));
         click(input.binding.login);
         waitFor("the login", () -> UserUtils.getInstance().isLogin());
         waitFor("MainActivity", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
