@@ -71,6 +71,8 @@ public class AccountSafeActivity extends BaseActivity<AccountSafeActivityBinding
         // The bus is shared by string events, so every other string is ignored here.
         if (TextUtils.equals("event_finish_account_safe", msg)) {
             finish();
+        } else if (TextUtils.equals("event_telephone_binding_change", msg)) {
+            binding.telephone.setText(UserUtils.getInstance().getPhone());
         }
     }
 }

@@ -67,12 +67,12 @@ public class UserinfoActivity extends BaseActivity<UserinfoActivityBinding, User
     }
 
     /**
-     * Receives every String event on the main thread; only the userinfo refresh key reloads, and
-     * any other string is ignored.
+     * Receives every String event on the main thread; only the userinfo refresh key reloads (while
+     * logged in: a rejected token posts it again), and any other string is ignored.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void event(String event) {
-        if (TextUtils.equals("event_refresh_userinfo", event)) {
+        if (TextUtils.equals("event_refresh_userinfo", event) && UserUtils.getInstance().isLogin()) {
             mPresenter.selectUserinfo();
         }
     }

@@ -55,7 +55,7 @@ public class WebViewActivity extends BaseActivity<WebViewActivityBinding, BasePr
     @Override
     public void initTitle() {
         super.initTitle();
-        new NavigationBar.Builder(this).builder();
+        new NavigationBar.Builder(this).setTitle(getIntent().getStringExtra(EXTRA_TITLE)).builder();
     }
 
     @Override
