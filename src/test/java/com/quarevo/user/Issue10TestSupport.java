@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -11,15 +12,22 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
+import com.foin.baselibrary.utils.AppManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quarevo.user.view.activity.MainActivity;
+import com.quarevo.user.view.dialog.TokenInvalidDialog;
 import com.quarevo.user.view.fragment.MyFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -34,6 +42,40 @@ import java.nio.charset.StandardCharsets;
  * and asking the stand-in directly what it now holds.
  */
 public abstract class Issue10TestSupport extends AppTestBase {
+
+    /**
+     * Robolectric gives each test a new Application, but statics live on: the screens of earlier
+     * tests stay registered on the EventBus (and answer its events with requests of their own),
+     * stay in AppManager, sticky events stay posted, and a token dialog may still count as shown.
+     * A new process has none of these, so each test here starts without them.
+     */
+    @Before
+    public void startAsANewProcess() {
+        for (Activity activity; (activity = AppManager.currentActivity()) != null; ) {
+            AppManager.removeActivity(activity);
+            unregister(activity);
+            if (activity instanceof FragmentActivity) {
+                unregister(((FragmentActivity) activity).getSupportFragmentManager());
+            }
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+        ReflectionHelpers.setStaticField(TokenInvalidDialog.class, "dialog", null);
+    }
+
+    private static void unregister(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            unregister(fragment);
+            if (fragment.isAdded()) {
+                unregister(fragment.getChildFragmentManager());
+            }
+        }
+    }
+
+    private static void unregister(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
 
     /** Taps the bottom bar's "my" item and returns the tab once its user info has come back. */
     public static MyFragment openMyTab(MainActivity main) {

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
 
+import com.azhon.appupdate.manager.DownloadManager;
 import com.quarevo.user.view.activity.AboutUsActivity;
 import com.quarevo.user.view.activity.LoginActivity;
 import com.quarevo.user.view.activity.SettingsActivity;
@@ -16,6 +18,7 @@ import com.quarevo.user.view.activity.WebViewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -76,7 +79,10 @@ public class SettingsTest extends Issue10TestSupport {
         click(about.binding.checkUpdate);
         assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("修复若干问题"));
         click(latestDialog().findViewById(R.id.startUpload));
-        File dir = about.getExternalCacheDir() != null ? about.getExternalCacheDir() : about.getCacheDir();
+        assertFalse(latestDialog().isShowing());
+        // The download manager is one per process: it keeps the context it was first given.
+        Context context = (Context) ReflectionHelpers.getField(DownloadManager.getInstance(about), "context");
+        File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
         File apk = new File(dir, about.getString(R.string.app_name) + "_2.apk");
         waitFor("the downloaded update", () -> apk.length() > 0);
     }

@@ -15,6 +15,7 @@ import com.quarevo.user.view.activity.BindTelephoneActivity;
 import com.quarevo.user.view.activity.LoginActivity;
 import com.quarevo.user.view.activity.LoginVerifyCodeInputActivity;
 import com.quarevo.user.view.activity.MainActivity;
+import com.quarevo.user.view.activity.WebViewActivity;
 import com.quarevo.user.view.fragment.MyFragment;
 
 import org.junit.Test;
@@ -87,6 +88,10 @@ public class SignInTest extends Issue10TestSupport {
     @Test
     public void theAgreementThePhoneAndTheCodeAreChecked() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.binding.privateAgreement);
+        WebViewActivity page = nextStarted(WebViewActivity.class);
+        assertTrue(texts(page.getWindow().getDecorView()).contains("隐私政策"));
+        assertEquals("https://api.example/content.html?type=2", shadowOf(page.binding.webView).getLastLoadedUrl());
         login.binding.telephone.setText(PHONE);
         click(login.binding.login);
         waitForToast("请阅读并同意用户协议和隐私政策");
