@@ -19,6 +19,13 @@ import com.quarevo.user.view.activity.MainActivity;
 import com.quarevo.user.view.activity.WelcomeActivity;
 
 import org.junit.Before;
+import org.robolectric.util.ReflectionHelpers;
+import org.greenrobot.eventbus.EventBus;
+import com.foin.baselibrary.utils.AppManager;
+import com.quarevo.user.view.dialog.TokenInvalidDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,9 +57,40 @@ public abstract class AppTestBase {
         System.setProperty("api.base", backend.baseUrl());
     }
 
+    /**
+     * Robolectric gives each test a new Application, but statics live on: the screens of earlier
+     * tests stay registered on the EventBus (and answer its events with requests of their own),
+     * stay in AppManager, sticky events stay posted, and a token dialog may still count as shown.
+     * A new process has none of these, so each test starts without them (and with the stand-in
+     * reloaded).
+     */
     @Before
-    public void resetBackend() {
+    public void startAsANewProcess() {
         backend.reset();
+        for (Activity activity; (activity = AppManager.currentActivity()) != null; ) {
+            AppManager.removeActivity(activity);
+            unregister(activity);
+            if (activity instanceof FragmentActivity) {
+                unregister(((FragmentActivity) activity).getSupportFragmentManager());
+            }
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+        ReflectionHelpers.setStaticField(TokenInvalidDialog.class, "dialog", null);
+    }
+
+    private static void unregister(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            unregister(fragment);
+            if (fragment.isAdded()) {
+                unregister(fragment.getChildFragmentManager());
+            }
+        }
+    }
+
+    private static void unregister(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
     }
 
     /**

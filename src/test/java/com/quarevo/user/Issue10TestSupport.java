@@ -43,40 +43,6 @@ import java.nio.charset.StandardCharsets;
  */
 public abstract class Issue10TestSupport extends AppTestBase {
 
-    /**
-     * Robolectric gives each test a new Application, but statics live on: the screens of earlier
-     * tests stay registered on the EventBus (and answer its events with requests of their own),
-     * stay in AppManager, sticky events stay posted, and a token dialog may still count as shown.
-     * A new process has none of these, so each test here starts without them.
-     */
-    @Before
-    public void startAsANewProcess() {
-        for (Activity activity; (activity = AppManager.currentActivity()) != null; ) {
-            AppManager.removeActivity(activity);
-            unregister(activity);
-            if (activity instanceof FragmentActivity) {
-                unregister(((FragmentActivity) activity).getSupportFragmentManager());
-            }
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-        ReflectionHelpers.setStaticField(TokenInvalidDialog.class, "dialog", null);
-    }
-
-    private static void unregister(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            unregister(fragment);
-            if (fragment.isAdded()) {
-                unregister(fragment.getChildFragmentManager());
-            }
-        }
-    }
-
-    private static void unregister(Object subscriber) {
-        if (EventBus.getDefault().isRegistered(subscriber)) {
-            EventBus.getDefault().unregister(subscriber);
-        }
-    }
-
     /** Taps the bottom bar's "my" item and returns the tab once its user info has come back. */
     public static MyFragment openMyTab(MainActivity main) {
         click(main.findViewById(R.id.my));
