@@ -20,6 +20,7 @@ import com.quarevo.user.view.fragment.MyFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of issue 15's tests (balance, VIP, invite, income, partner). */
@@ -120,6 +121,16 @@ abstract class Issue15Support extends AppTestBase {
     static boolean dialogShows(String text) {
         return latestDialog() != null && latestDialog().isShowing()
                 && texts(latestDialog().getWindow().getDecorView()).contains(text);
+    }
+
+    /** Whether WeChat's SDK was handed a request (no WeChat here: it refuses it and logs so). */
+    static boolean wechatGotRequest() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10")) {
+            if (item.msg.startsWith("sendReq")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static String toast() {

@@ -405,8 +405,9 @@ final class Accounts extends Api {
         int type = r.num("type", 0);
         return newestFirst(store.where("bills", b -> {
             int t = b.has("type") ? i(b, "type") : i(b, "_type");
-            return l(b, U) == r.userId() && kind.equals(s(b, "_kind")) && (type == 0 || t == type
-                    || (type == 1 && "point".equals(kind) && t >= 3) || (type == 3 && "balance".equals(kind) && t > 3));
+            // Balance bills are asked for as BalanceBillActivity's tabs: 1 all, 2 income (all but spending), 3 spending.
+            return l(b, U) == r.userId() && kind.equals(s(b, "_kind")) && (type == 0 || ("balance".equals(kind)
+                    ? type == 1 || (type == 2) == (t != 2) : t == type || (type == 1 && "point".equals(kind) && t >= 3)));
         }));
     }
 
