@@ -209,7 +209,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawActivityBinding, With
             // and "abc" lands in the catch. The typed string is sent, not the parsed float, so
             // "10.50" stays "10.50".
             if (Float.parseFloat(binding.inputNumber.getText().toString()) <= 0) {
-                showToast("请输入充值金额");
+                showToast("请输入提现金额");
 
                 return;
             }
