@@ -10,9 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quarevo.user.view.activity.BalanceBillActivity;
-import com.quarevo.user.view.activity.WebViewActivity;
-
 import com.quarevo.user.view.activity.RechargeActivity;
+import com.quarevo.user.view.activity.WebViewActivity;
 import com.quarevo.user.view.fragment.MyFragment;
 
 import org.junit.Test;
