@@ -82,6 +82,7 @@ public class GoodSearchResultActivity extends BaseActivity<GoodSearchResultActiv
         // default, unhighlighted look.
         setSortUI();
 
+        binding.searchView.setOnClickListener(onClick);
         binding.back.setOnClickListener(onClick);
         binding.priceView.setOnClickListener(onClick);
         binding.saleText.setOnClickListener(onClick);

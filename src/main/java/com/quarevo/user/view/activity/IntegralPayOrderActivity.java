@@ -68,7 +68,7 @@ public class IntegralPayOrderActivity extends BaseActivity<IntegralPayOrderActiv
         if (System.currentTimeMillis() - DateUtils.getTimeMillis(order.getCreateDate()) > 15 * 60 * 1000) {
             // 订单已经超时
             showToast("订单支付超时");
-            ShopOrderDetailActivity.goIntent(this, order.getId());
+            ShopOrderDetailActivity.goIntent(this, order.getOrderDetailId());
             finish();
             return false;
         }
@@ -184,7 +184,7 @@ public class IntegralPayOrderActivity extends BaseActivity<IntegralPayOrderActiv
         public void onFinish() {
             // Same outcome as an order that was already expired on entry.
             showToast("订单支付超时");
-            ShopOrderDetailActivity.goIntent(IntegralPayOrderActivity.this, order.getId());
+            ShopOrderDetailActivity.goIntent(IntegralPayOrderActivity.this, order.getOrderDetailId());
             finish();
         }
     }

@@ -359,8 +359,9 @@ public class ShopOrderDetailActivity extends BaseActivity<ShopOrderDetailActivit
                     break;
                 }
                 case R.id.complete:
-                    OperateConfirmDialog.build(mActivity, "确认收到货品后再进行此操作？", null, "取消", "确定", dialog ->
-                            mPresenter.confirmComplete(orderId));
+                    OperateConfirmDialog.build(mActivity, "确认收到货品后再进行此操作？", null, "取消", "确定", confirmed -> {
+                        if (confirmed) mPresenter.confirmComplete(orderId);
+                    });
                     break;
                 case R.id.comment:
                     ShopOrderCommentActivity.goIntent(mActivity, order);

@@ -203,13 +203,13 @@ public class ShopPlaceOrderActivity extends BaseActivity<ShopPlaceOrderActivityB
 
     /**
      * The refresh string tells integral-order listeners to reload. A payStatus of 1 goes straight
-     * to the success screen with the order id; anything else opens payment with the whole order.
+     * to the success screen with the store-order id; anything else opens payment with the whole order.
      * finish() keeps Back from returning to this form.
      */
     public void onPlaceOrderSuccess(PrepareOrder event) {
         EventBus.getDefault().post("event_refresh_integral_order");
         if (event.getPayStatus() == 1) {
-            IntegralPaySuccessActivity.goIntent(this, event.getId());
+            IntegralPaySuccessActivity.goIntent(this, event.getOrderDetailId());
         } else {
             IntegralPayOrderActivity.goIntent(this, event);
         }

@@ -45,6 +45,7 @@ public class ShopOrderListFragment extends BaseFragment<SwipeRefreshRecyclerView
     private int page = 1;
     private final int pageSize = 10;
     private int status;
+    private int addressOrderPosition;
 
     /**
      * Status is kept in the arguments bundle, so it survives when the fragment is recreated and is
@@ -87,8 +88,9 @@ public class ShopOrderListFragment extends BaseFragment<SwipeRefreshRecyclerView
                     // The presenter call runs only from the dialog's confirm callback. Cancelling
                     // leaves the order unchanged.
                     OperateConfirmDialog.build(mActivity, "确认收到货品后再进行此操作？", null,
-                            "取消", "确认", confirmed ->
-                                    mPresenter.confirmComplete(orderAdapter.getItem(position).getId()));
+                            "取消", "确认", confirmed -> {
+                                if (confirmed) mPresenter.confirmComplete(orderAdapter.getItem(position).getId());
+                            });
                     break;
                 case R.id.lookLogistics:// 查看物流
                     OrderLogisticsActivity.goIntent(mActivity, orderAdapter.getItem(position));
@@ -96,9 +98,9 @@ public class ShopOrderListFragment extends BaseFragment<SwipeRefreshRecyclerView
                 case R.id.isReserve:// 选择收货地址
                     Intent intent = new Intent(mActivity, AddressActivity.class);
                     intent.putExtra("extra_choose_mode", true);
-                    // The row position travels to AddressActivity and comes back as
-                    // extra_position, because setOrderAddress uses it to find the order.
-                    intent.putExtra("extra_position", position);
+                    // The row is kept here, because setOrderAddress uses it to find the order;
+                    // AddressActivity's extra_position is the address's own row.
+                    addressOrderPosition = position;
                     startActivityForResult(intent, REQUEST_CODE_ADDRESS);
                     break;
                 case R.id.payOrder:
@@ -147,9 +149,8 @@ public class ShopOrderListFragment extends BaseFragment<SwipeRefreshRecyclerView
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_ADDRESS && resultCode == Activity.RESULT_OK) {
             if (data != null){
-                // Position falls back to -1 when the extra is absent.
                 setOrderAddress((UserAddress) data.getSerializableExtra("extra_address"),
-                        data.getIntExtra("extra_position", -1));
+                        addressOrderPosition);
             }
         }
     }

@@ -30,7 +30,7 @@ public class IntegralGoodDetailPresenter {
                 if (data.getData() == null) {
                     mView.dismiss();
                     mView.showToast("获取详情失败");
-                    finish();
+                    mView.finish();
                 } else {
                     mView.onGetGoodDetailSuccess(data.getData());
                 }
