@@ -20,6 +20,12 @@ public final class Issue14Store {
         return max;
     }
 
+    /** Makes a mall order's creation that many seconds ago. */
+    public static void age(BackendServer server, long id, int seconds) {
+        server.store.find("store_orders", id).addProperty("createDate",
+                Store.format(new java.util.Date(System.currentTimeMillis() - seconds * 1000L), Store.DATE_TIME));
+    }
+
     /** Adds copies of a good (same classify, names numbered "name #k"). */
     public static void copyGood(BackendServer server, long goodId, int copies) {
         JsonObject good = server.store.find("goods", goodId);
@@ -33,6 +39,14 @@ public final class Issue14Store {
     /** Takes a good off the mall. */
     public static void removeGood(BackendServer server, long goodId) {
         server.store.remove("goods", server.store.find("goods", goodId));
+    }
+
+    /** Deletes every address of the user with this phone. */
+    public static void dropAddresses(BackendServer server, String phone) {
+        long user = Store.id(server.store.userByPhone(phone));
+        for (JsonObject a : server.store.where("addresses", a -> Store.l(a, "_userId") == user)) {
+            server.store.remove("addresses", a);
+        }
     }
 
     /** Adds points income lines to the user with this phone. */
