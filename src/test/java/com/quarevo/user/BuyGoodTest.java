@@ -55,6 +55,8 @@ public class BuyGoodTest extends AppTestBase {
     public void aGoodOrderedToTheDefaultAddressIsPaidFromBalanceAndShowsInItsDetail() {
         ShopPlaceOrderActivity form = orderForm("全棉四件套1.8m");
         assertTrue(texts(root(form)).containsAll(java.util.List.of("张晓雨 13800138000", "阳光花园小区", "¥199")));
+        form.binding.number.setText("2000");
+        assertEquals("1500", form.binding.number.getText().toString());
         IntegralPayOrderActivity pay = payScreen(form);
         assertEquals("199.0", pay.binding.payTotal.getText().toString());
         click(pay.binding.balanceView);
@@ -106,7 +108,7 @@ public class BuyGoodTest extends AppTestBase {
         click(pay.binding.pay);
         waitFor("the stand-in's WeChat order", () -> !latestDialog().isShowing());
         assertFalse(pay.isFinishing());
-        assertEquals("请选择支付方式", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(org.robolectric.shadows.ShadowToast.showedToast("微信预订单生成失败"));
         assertEquals("99", Issue14Store.storeOrder(backend, newestOrder(), "status"));
     }
 

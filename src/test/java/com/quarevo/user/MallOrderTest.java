@@ -15,9 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarevo.backend.Issue14Store;
 import com.quarevo.user.view.activity.AddressActivity;
@@ -44,9 +44,9 @@ public class MallOrderTest extends AppTestBase {
     }
 
     /** Taps a status tab and returns its list's rows once they show the order. */
-    private static View tab(ShopOrderActivity orders, String title, int status, String order) {
+    private static RecyclerView tab(ShopOrderActivity orders, String title, int status, String order) {
         tap(orders.binding.magicIndicator, title);
-        View list = list(orders, status).binding.recyclerView;
+        RecyclerView list = list(orders, status).binding.recyclerView;
         waitShown(list, order);
         return list;
     }
@@ -58,6 +58,16 @@ public class MallOrderTest extends AppTestBase {
             }
         }
         throw new AssertionError("no list for status " + status);
+    }
+
+    /** Gives a request the app may have sent time to reach the stand-in. */
+    private static void settle() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        advance(100);
     }
 
     private static void answer(String button) {
@@ -76,17 +86,19 @@ public class MallOrderTest extends AppTestBase {
     @Test
     public void aReceivedOrderMovesToToRateAndOnceRatedLeavesIt() {
         ShopOrderActivity orders = orders();
-        View toReceive = tab(orders, "待收货", 1, "全棉四件套1.8m");
+        RecyclerView toReceive = tab(orders, "待收货", 1, "全棉四件套1.8m");
         assertFalse(shows(toReceive, "超细纤维抹布10条装"));
-        click(row((android.view.ViewGroup) toReceive, "全棉四件套1.8m").findViewById(R.id.confirmComplete));
+        click(row(toReceive, "全棉四件套1.8m").findViewById(R.id.confirmComplete));
         answer("取消");
-        click(row((android.view.ViewGroup) toReceive, "全棉四件套1.8m").findViewById(R.id.confirmComplete));
+        settle();
+        assertEquals("1", Issue14Store.storeOrder(backend, 1, "status"));
+        click(row(toReceive, "全棉四件套1.8m").findViewById(R.id.confirmComplete));
         answer("确认");
         waitToast("收货完成");
         waitShown(toReceive, "暂无数据！");
 
-        View toRate = tab(orders, "待评价", 2, "全棉四件套1.8m");
-        click(row((android.view.ViewGroup) toRate, "全棉四件套1.8m").findViewById(R.id.comment));
+        RecyclerView toRate = tab(orders, "待评价", 2, "全棉四件套1.8m");
+        click(row(toRate, "全棉四件套1.8m").findViewById(R.id.comment));
         ShopOrderCommentActivity comment = started(ShopOrderCommentActivity.class);
         ScaleRatingBar stars = comment.binding.ratingBar;
         long now = SystemClock.uptimeMillis();
@@ -103,13 +115,13 @@ public class MallOrderTest extends AppTestBase {
 
     @Test
     public void cancellingTheDetailsReceiptQuestionKeepsTheOrderAndConfirmingMovesIt() {
-        View toReceive = tab(orders(), "待收货", 1, "全棉四件套1.8m");
-        click(row((android.view.ViewGroup) toReceive, "全棉四件套1.8m"));
+        RecyclerView toReceive = tab(orders(), "待收货", 1, "全棉四件套1.8m");
+        click(row(toReceive, "全棉四件套1.8m"));
         ShopOrderDetailActivity detail = started(ShopOrderDetailActivity.class);
         waitShown(root(detail), "待收货");
         click(detail.binding.complete);
         answer("取消");
-        advance(1000);
+        settle();
         assertEquals("1", Issue14Store.storeOrder(backend, 1, "status"));
         click(detail.binding.complete);
         answer("确定");
@@ -119,8 +131,8 @@ public class MallOrderTest extends AppTestBase {
 
     @Test
     public void aShippedOrdersLogisticsShowTheCarrierAndTheLatestStepFirst() {
-        View toReceive = tab(orders(), "待收货", 1, "全棉四件套1.8m");
-        click(row((android.view.ViewGroup) toReceive, "全棉四件套1.8m").findViewById(R.id.lookLogistics));
+        RecyclerView toReceive = tab(orders(), "待收货", 1, "全棉四件套1.8m");
+        click(row(toReceive, "全棉四件套1.8m").findViewById(R.id.lookLogistics));
         OrderLogisticsActivity logistics = started(OrderLogisticsActivity.class);
         assertEquals("顺丰速运 SF1402365871229", logistics.binding.logistics.getText().toString());
         waitShown(logistics.binding.logisticsRv, "快件已到达派送网点，快递员正在派送");
@@ -131,18 +143,18 @@ public class MallOrderTest extends AppTestBase {
     @Test
     public void anAddressPickedFromTheListGoesToThatOrder() {
         ShopOrderActivity orders = orders();
-        View toShip = tab(orders, "待发货", 0, "陶瓷餐具16件套");
-        click(row((android.view.ViewGroup) toShip, "陶瓷餐具16件套").findViewById(R.id.isReserve));
+        RecyclerView toShip = tab(orders, "待发货", 0, "陶瓷餐具16件套");
+        click(row(toShip, "陶瓷餐具16件套").findViewById(R.id.isReserve));
         pickAddress(orders, "阳光花园小区8号楼1202室");
         waitToast("操作成功");
-        waitFor("the order's address set", () -> !row((android.view.ViewGroup) toShip, "陶瓷餐具16件套").findViewById(R.id.isReserve).isShown());
+        waitFor("the order's address set", () -> !row(toShip, "陶瓷餐具16件套").findViewById(R.id.isReserve).isShown());
         assertEquals("上海市浦东新区阳光花园小区8号楼1202室", Issue14Store.storeOrder(backend, 6, "userAddress"));
     }
 
     @Test
     public void anAddressPickedFromTheDetailShowsThere() {
-        View toShip = tab(orders(), "待发货", 0, "陶瓷餐具16件套");
-        click(row((android.view.ViewGroup) toShip, "陶瓷餐具16件套"));
+        RecyclerView toShip = tab(orders(), "待发货", 0, "陶瓷餐具16件套");
+        click(row(toShip, "陶瓷餐具16件套"));
         ShopOrderDetailActivity detail = started(ShopOrderDetailActivity.class);
         waitFor("the address button", () -> detail.binding.isReserve.isShown());
         click(detail.binding.isReserve);
@@ -155,8 +167,8 @@ public class MallOrderTest extends AppTestBase {
     @Test
     public void anUnpaidOrderPaidFromTheListOpensItsDetailWhenThePayWindowRunsOut() {
         Issue14Store.age(backend, 4, 14 * 60 + 30);
-        View all = tab(orders(), "全部", 100, "可折叠收纳箱三件套");
-        click(row((android.view.ViewGroup) all, "可折叠收纳箱三件套").findViewById(R.id.payOrder));
+        RecyclerView all = tab(orders(), "全部", 100, "可折叠收纳箱三件套");
+        click(row(all, "可折叠收纳箱三件套").findViewById(R.id.payOrder));
         IntegralPayOrderActivity pay = started(IntegralPayOrderActivity.class);
         assertEquals("45.0", pay.binding.payTotal.getText().toString());
         advance(31 * 1000);

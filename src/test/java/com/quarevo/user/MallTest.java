@@ -12,6 +12,7 @@ import static com.quarevo.user.MallTestSupport.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -87,9 +88,15 @@ public class MallTest extends AppTestBase {
     }
 
     @Test
-    public void aHotSectionsFindAllSwitchesToItsClassifyPage() {
+    public void theHotPagesBannerOpensItsRouteAndASectionsFindAllItsClassifyPage() {
         ShopMallFragment mall = openMall();
         ShopMallSupportFragment hot = fragment(mall.requireActivity(), ShopMallSupportFragment.class);
+        cn.bingoogolapple.bgabanner.BGABanner banner = hot.headerViewBinding.integralMallBanner;
+        waitFor("the banners", () -> banner.isShown() && banner.getItemCount() == 3);
+        click(banner.getItemView(0));
+        android.content.Intent route = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.quarevo.user.view.activity.GroupBuyManageActivity", route.getComponent().getClassName());
+
         waitShown(hot.binding.recyclerView, "查看全部 >");
         click(row(hot.binding.recyclerView, "查看全部 >").findViewById(R.id.findAll));
         assertEquals(1, mall.binding.viewPager.getCurrentItem());

@@ -107,8 +107,9 @@ final class MallTestSupport {
         return AppTestBase.nextStarted(type);
     }
 
+    /** Waits for a toast with the text in this test (later toasts may cover it). */
     static void waitToast(String text) {
-        AppTestBase.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        AppTestBase.waitFor("toast " + text, () -> ShadowToast.showedToast(text));
     }
 
     /** Where the first text shows before the second one (both must show). */
