@@ -192,7 +192,7 @@ final class Orders extends Api {
             JsonObject sv = store.find("services", l(bs, "serviceId"));
             if (sv == null) throw fail("服务不存在");
             u.addProperty("beans", i(u, "beans") - i(bs, "beans"));
-            store.add("beans_records", of(U, id(u), "tableType", 2, "count", i(bs, "beans"),
+            store.add("beans_records", of(U, id(u), "tableType", 3, "count", i(bs, "beans"),
                     "remark", "兑换" + s(bs, "name"), "createDate", Store.now()));
             JsonObject o = newServiceOrder(u, sv, null, 1, BigDecimal.ZERO, null, null, null);
             o.addProperty("isFree", 5);
@@ -200,7 +200,7 @@ final class Orders extends Api {
             return null;
         });
         user("beans/list", r -> slice(newestFirst(store.where("beans_records", b -> l(b, U) == r.userId()
-                && (!r.has("type") || i(b, "tableType") == r.num("type", 0)))), r));
+                && (!r.has("type") || (i(b, "tableType") == 3) == (r.num("type", 0) == 2)))), r));
 
         user("order/pageServiceOrder", r -> {
             expireUnpaid();
