@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarevo.backend.BackendServer;
@@ -55,12 +56,19 @@ final class Issue13TestSupport {
         return tab;
     }
 
+    /** The list page of this type whose argument key holds value, among a pager's fragments. */
+    static <F extends Fragment> F page(FragmentManager fm, Class<F> type, String key, int value) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && (key == null || f.requireArguments().getInt(key) == value)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " with " + key + "=" + value);
+    }
+
     /** The item view at a list position, once the list holds it. */
     static View row(RecyclerView list, int position) {
         waitFor("row " + position, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.scrollToPosition(position);
+        AppTestBase.advance(100);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertTrue("row " + position + " laid out", holder != null);
         return holder.itemView;
