@@ -74,13 +74,29 @@ final class Issue13TestSupport {
         return holder.itemView;
     }
 
-    /** Taps the shown view (in any open dialog or under root) whose text is exactly text. */
+    /** The first row showing this text, once the list shows one. */
+    static View rowWith(RecyclerView list, String text) {
+        View[] found = new View[1];
+        waitFor("a row with " + text, () -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                if (AppTestBase.texts(row(list, i)).contains(text)) {
+                    found[0] = row(list, i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Taps the shown view whose text is exactly text: in the open dialogs first, else under root. */
     static void tap(View root, String text) {
-        View v = find(root, text);
+        View v = null;
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; v == null && i >= 0; i--) {
             if (dialogs.get(i).isShowing()) v = find(dialogs.get(i).getWindow().getDecorView(), text);
         }
+        if (v == null) v = find(root, text);
         assertTrue("no shown view says " + text, v != null);
         click(v);
     }
@@ -103,7 +119,11 @@ final class Issue13TestSupport {
 
     /** Waits for a toast with this text. */
     static void waitToast(String text) {
-        waitFor("the toast " + text, () -> text.equals(toast()));
+        try {
+            waitFor("the toast " + text, () -> text.equals(toast()));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the last toast said " + toast());
+        }
     }
 
     /**
