@@ -151,9 +151,19 @@ final class Issue13TestSupport {
 
     /** Asks the stand-in, as the test user, for a user-api path (with its query); the raw answer. */
     static String ask(BackendServer backend, String pathAndQuery) {
+        return ask(backend, pathAndQuery, null);
+    }
+
+    /** As ask, with a JSON body posted (another buyer's request, say); the raw answer. */
+    static String ask(BackendServer backend, String pathAndQuery, String json) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "/user-api/user/api/" + pathAndQuery).openConnection();
             c.setRequestProperty("token", backend.login(PHONE));
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            }
             try (InputStream in = c.getInputStream()) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 in.transferTo(out);

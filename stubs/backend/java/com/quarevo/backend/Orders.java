@@ -436,7 +436,9 @@ final class Orders extends Api {
             if (store.where("meal_orders", m -> l(m, "servicePackId") == packId && i(m, "status") != 3).size() >= i(pack, "limitCount")) {
                 throw fail("该礼包已售罄");
             }
-            JsonObject m = newMealOrder(u, sv, null, total, i(sv, "mealCount") * Math.max(1, i(it, "num")), 0, null);
+            // A package order's num is its sessions (YearMealPlaceOrder sends mealCount), each at the sale price.
+            total = Store.money(d(sv, "salePrice").multiply(BigDecimal.valueOf(Math.max(1, i(it, "num")))));
+            JsonObject m = newMealOrder(u, sv, null, total, Math.max(1, i(it, "num")), 0, null);
             m.addProperty("servicePackId", packId);
             m.addProperty("packType", i(pack, "type"));
             m.add("relationServiceList", arr(pack, "relationServiceList").deepCopy());
