@@ -285,7 +285,7 @@ public class SeckillServicePlaceOrderActivity extends BaseActivity<SeckillServic
                 params.put("normId", sku.getId());
             }
 
-            if (StringUtils.isNoChars(binding.remark.getText().toString())) {
+            if (!StringUtils.isNoChars(binding.remark.getText().toString())) {
                 params.put("remark", binding.remark.getText().toString().trim());
             }
 
