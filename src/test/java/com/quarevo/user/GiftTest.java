@@ -36,7 +36,8 @@ public class GiftTest extends AppTestBase {
         GiftServiceForwardActivity forward = nextStarted(GiftServiceForwardActivity.class);
         assertEquals("138****8000", forward.binding.myPhone.getText().toString());
         click(forward.binding.sendVerifyCode);
-        waitToast("验证码已发送");
+        waitFor("the code sent", () -> !forward.binding.sendVerifyCode.isEnabled());
+        assertEquals("验证码已发送", toast());
         forward.binding.telephone.setText("13900139000");
         forward.binding.verifyCode.setText(backend.lastCode(PHONE));
         click(forward.binding.forward);
@@ -74,8 +75,8 @@ public class GiftTest extends AppTestBase {
         click(forward.binding.forward);
         assertEquals("请输入验证码", toast());
         click(forward.binding.sendVerifyCode);
-        waitToast("验证码已发送");
-        assertFalse(forward.binding.sendVerifyCode.isEnabled());
+        waitFor("the code sent", () -> !forward.binding.sendVerifyCode.isEnabled());
+        assertEquals("验证码已发送", toast());
         assertTrue(forward.binding.sendVerifyCode.getText().toString().matches("剩余\\d+秒"));
         forward.binding.verifyCode.setText(backend.lastCode(PHONE).equals("000000") ? "111111" : "000000");
         click(forward.binding.forward);

@@ -110,7 +110,8 @@ public class MealOrderTest extends AppTestBase {
         click(rowWith(tab("进行中", 1), "家庭保洁包年套餐").findViewById(R.id.sendService));
         GiftServiceForwardActivity forward = nextStarted(GiftServiceForwardActivity.class);
         click(forward.binding.sendVerifyCode);
-        waitToast("验证码已发送");
+        waitFor("the code sent", () -> !forward.binding.sendVerifyCode.isEnabled());
+        assertEquals("验证码已发送", toast());
         forward.binding.telephone.setText("13900139000");
         forward.binding.verifyCode.setText(backend.lastCode(PHONE));
         click(forward.binding.forward);
