@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.foin.baselibrary.view.widget.wheelpicker.WheelPicker;
@@ -101,6 +102,23 @@ abstract class Issue16Support extends AppTestBase {
         return (T) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
     }
 
+    /** The list's shown row (a direct child of the list) that shows this text; null if none. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** How many of the list's shown rows show this text. */
+    static int rows(RecyclerView list, String text) {
+        int n = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) n++;
+        }
+        return n;
+    }
+
     /** The shown view whose text is exactly this, under the view. */
     static TextView shownText(View root, String text) {
         TextView found = find(root, text);
@@ -112,7 +130,7 @@ abstract class Issue16Support extends AppTestBase {
         return shownText(activity.getWindow().getDecorView(), text);
     }
 
-    private static TextView find(View view, String text) {
+    static TextView find(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         if (view instanceof ViewGroup) {
