@@ -429,7 +429,7 @@ public class GroupBuyOpenActivity extends BaseActivity<GroupBuyOpenActivityBindi
             showToast("成团数请大于当前已参团数");
             return;
         }
-        saveGroupBuy(groupBuyProduct.getName(), groupNumber);
+        saveGroupBuy(groupBuy != null ? groupBuy.getName() : groupBuyProduct.getName(), groupNumber);
     }
 
     /**
