@@ -82,7 +82,7 @@ public class GroupBuyProductTest extends Issue16Support {
     }
 
     @Test
-    public void keywordNarrowsTheListAndGoodsHaveTheirOwnTab() {
+    public void typeAndKeywordNarrowTheListAndGoodsHaveTheirOwnTab() {
         GroupBuyProductActivity library = library();
         RecyclerView services = allList(library);
         assertEquals(3, rows(services, "团购价"));
@@ -93,6 +93,10 @@ public class GroupBuyProductTest extends Issue16Support {
         assertNotNull(row(services, "挂机空调清洗 拼团"));
         tab.binding.keyword.setText("");
         waitFor("the whole list again", () -> rows(services, "团购价") == 3);
+        click(shownText(tab.binding.magicIndicator, "家电清洗"));
+        GroupBuyProductListFragment appliances = page(tab.binding.viewPager);
+        waitFor("the type's products", () -> rows(appliances.binding.recyclerView, "团购价") == 1);
+        assertNotNull(row(appliances.binding.recyclerView, "挂机空调清洗 拼团"));
 
         click(shownText(library, "热销商品"));
         RecyclerView goods = allList(library);

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Instant;
 import java.util.List;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
@@ -71,8 +72,21 @@ abstract class Issue16Support extends AppTestBase {
         assertTrue("no banner routes to " + route, index >= 0);
         banner.setCurrentItem(index);
         advance(1000);
+        // BGABanner drops a tap within a second of wall time after the last one (its listener reads
+        // the real clock, not the looper's), as a user's second tap that soon would be dropped.
+        long wait = lastBannerTap + 1100 - Instant.now().toEpochMilli();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         click(banner.getItemView(index));
+        lastBannerTap = Instant.now().toEpochMilli();
     }
+
+    private static long lastBannerTap;
 
     private static List<?> models(BGABanner banner) {
         try {
