@@ -1,6 +1,7 @@
 package com.quarevo.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +58,7 @@ public class GroupBuyProductTest extends Issue16Support {
         GroupBuyProductActivity library = library();
         RecyclerView list = allList(library);
         View aircon = row(list, "挂机空调清洗 拼团");
-        assertEquals("1", ((android.widget.TextView) aircon.findViewById(R.id.groupBuyNumber)).getText().toString());
+        assertEquals("1", ((TextView) aircon.findViewById(R.id.groupBuyNumber)).getText().toString());
         GroupBuyOpenActivity open = startGroup(list, "挂机空调清洗 拼团");
         assertEquals("拆洗滤网、蒸发器高温蒸汽杀菌，去除异味，制冷更快。", open.binding.desc.getText().toString());
         assertEquals("¥5.00 ~ ¥9.00", open.binding.income.getText().toString());
@@ -71,13 +73,13 @@ public class GroupBuyProductTest extends Issue16Support {
         assertNotNull(shownText(poster.getWindow().getDecorView(), "69"));
         assertNotNull(((BitmapDrawable) ((ImageView) poster.findViewById(R.id.qrcode)).getDrawable()).getBitmap());
         click(poster.findViewById(R.id.parentContentView));
-        assertTrue(!poster.isShowing());
+        assertFalse(poster.isShowing());
 
         JsonObject team = Issue16Store.find(backend, "teams", 4);
         assertEquals(4, team.get("teamCount").getAsInt());
         assertEquals(2, team.get("_productId").getAsInt());
         // The library follows: its next answer counts the new group.
-        waitFor("the product list's refresh", () -> "2".contentEquals(((android.widget.TextView)
+        waitFor("the product list's refresh", () -> "2".contentEquals(((TextView)
                 row(list, "挂机空调清洗 拼团").findViewById(R.id.groupBuyNumber)).getText()));
     }
 
