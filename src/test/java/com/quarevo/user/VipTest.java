@@ -70,6 +70,7 @@ public class VipTest extends Issue15Support {
     private static VipPayActivity vipPay(MyFragment my) {
         click(my.binding.vipCard);
         VipActivity vip = nextStarted(VipActivity.class);
+        waitFor("the user", () -> vip.binding.vipEndDate.getText().length() > 0);
         click(vip.binding.vipButton);
         return nextStartedWhenReady(VipPayActivity.class);
     }
