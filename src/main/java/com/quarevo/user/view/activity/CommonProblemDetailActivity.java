@@ -20,10 +20,10 @@ import com.quarevo.user.view.presenter.CommonProblemDetailPresenter;
 public class CommonProblemDetailActivity extends BaseActivity<RecyclerViewPageBinding, CommonProblemDetailPresenter>{
     public ProblemExplainAdapter explainAdapter;
     /**
-     * Starts at 0, so the first request asks for page 0. Each load-more raises it by one before
-     * asking for the next page.
+     * Starts at 1, the first page (the one the presenter clears the list for). Each load-more
+     * raises it by one before asking for the next page.
      */
-    private int page;
+    private int page = 1;
     private static final String EXTRA_DICT_VALUES = "extra_dict_values";
     private SystemDictValue dictValue;
 

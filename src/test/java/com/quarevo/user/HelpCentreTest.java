@@ -1,0 +1,66 @@
+package com.quarevo.user;
+
+import static com.quarevo.user.I17Support.inRow;
+import static com.quarevo.user.I17Support.row;
+import static com.quarevo.user.I17Support.waitForToast;
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonObject;
+import com.quarevo.backend.I17Store;
+import com.quarevo.user.view.activity.CommonProblemActivity;
+import com.quarevo.user.view.activity.CommonProblemDetailActivity;
+import com.quarevo.user.view.activity.SettingsActivity;
+
+import org.junit.Test;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/** J39: the help centre, from Settings. */
+public class HelpCentreTest extends AppTestBase {
+    private CommonProblemDetailActivity openType(String type) {
+        click(I17Support.myTab(login()).binding.settings);
+        SettingsActivity settings = nextStarted(SettingsActivity.class);
+        click(settings.binding.commonProblem);
+        CommonProblemActivity problems = nextStarted(CommonProblemActivity.class);
+        click(row(problems.binding.recyclerView, type));
+        return nextStarted(CommonProblemDetailActivity.class);
+    }
+
+    private static JsonObject question(long id) {
+        for (JsonObject q : I17Store.rows(backend, "questions")) {
+            if (q.get("id").getAsLong() == id) return q;
+        }
+        throw new AssertionError("no question " + id);
+    }
+
+    @Test
+    public void aTypesQuestionsAreShownAndRatedHelpfulOrNot() {
+        CommonProblemDetailActivity detail = openType("支付退款");
+        row(detail.binding.recyclerView, "支持哪些支付方式");
+        click(inRow(detail.binding.recyclerView, "取消订单多久退款", R.id.useful));
+        waitForToast("感谢您的反馈");
+        assertEquals(1, question(7).get("_helpCount").getAsInt());
+        click(inRow(detail.binding.recyclerView, "支持哪些支付方式", R.id.useless));
+        waitFor("the second answer", () -> question(6).get("_unHelpCount").getAsInt() == 1);
+    }
+
+    @Test
+    public void loadingMoreAddsTheSecondPage() {
+        for (int i = 0; i < 19; i++) {
+            JsonObject q = new JsonObject();
+            q.addProperty("_process", "1");
+            q.addProperty("questionName", "账户问题" + i);
+            q.addProperty("answerWord", "答" + i);
+            I17Store.add(backend, "questions", q);
+        }
+        CommonProblemDetailActivity detail = openType("账户问题");
+        waitFor("the first page", () -> detail.explainAdapter.getData().size() == 20);
+        detail.binding.recyclerView.scrollToPosition(detail.explainAdapter.getItemCount() - 1);
+        waitFor("the second page", () -> detail.explainAdapter.getData().size() == 22);
+        Set<Integer> ids = new HashSet<>();
+        detail.explainAdapter.getData().forEach(q -> ids.add(q.getId()));
+        assertEquals(22, ids.size());
+    }
+}
