@@ -81,6 +81,9 @@ public class FollowServiceActivity extends BaseActivity<RecyclerViewPageBinding,
                         MerchantInfoActivity.goIntent(mActivity, serviceAdapter.getItem(position).getShopId());
                     }
                     break;
+                case R.id.contentView:
+                    ServiceDetailActivity.goIntent(mActivity, String.valueOf(serviceAdapter.getItem(position).getId()));
+                    break;
 
             }
         });
