@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
@@ -39,10 +40,15 @@ final class I17Support {
     /** Taps the bottom bar's "my" item and returns the My tab. */
     static MyFragment myTab(MainActivity main) {
         click(main.binding.bottomNavi.findViewById(R.id.my));
-        for (Object f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) return (MyFragment) f;
+        return fragment(main, MyFragment.class);
+    }
+
+    /** The screen's first fragment of this type. */
+    static <T> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Object f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
         }
-        throw new AssertionError("no My tab");
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Taps the My tab's grid item with this label and returns the screen it opens. */

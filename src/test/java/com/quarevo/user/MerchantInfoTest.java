@@ -28,7 +28,7 @@ public class MerchantInfoTest extends AppTestBase {
     public void aShopsDetailsCallAndLicenceFromAnOrder() {
         click(I17Support.myTab(login()).binding.serviceOrder);
         ServiceOrderActivity orders = nextStarted(ServiceOrderActivity.class);
-        ServiceOrderListFragment all = (ServiceOrderListFragment) orders.getSupportFragmentManager().getFragments().get(0);
+        ServiceOrderListFragment all = I17Support.fragment(orders, ServiceOrderListFragment.class);
         click(inRow(all.binding.recyclerView, "轻沃家政旗舰店", R.id.storeName));
         MerchantInfoActivity shop = nextStarted(MerchantInfoActivity.class);
         waitFor("the shop", () -> text(shop.binding.merchantName).equals("轻沃家政旗舰店"));
