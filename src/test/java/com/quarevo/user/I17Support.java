@@ -57,9 +57,10 @@ final class I17Support {
         return nextStarted(type);
     }
 
-    /** The list row showing a text that contains the given one (waits for it). */
+    /** The list row showing a text that contains the given one (scrolls the list to it). */
     static View row(RecyclerView list, String text) {
         View[] found = new View[1];
+        int[] next = {0};
         waitFor("a row with " + text, () -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 for (String t : texts(list.getChildAt(i))) {
@@ -69,6 +70,8 @@ final class I17Support {
                     }
                 }
             }
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            if (count > 0) list.scrollToPosition(next[0]++ % count);
             return false;
         });
         return found[0];

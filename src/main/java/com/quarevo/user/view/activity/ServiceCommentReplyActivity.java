@@ -145,7 +145,7 @@ public class ServiceCommentReplyActivity extends BaseActivity<ServiceCommentRepl
         replyAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The report text uses the id and content of the comment shown on this screen, along
             // with the chosen reason.
-            if (view.getId() == R.id.reportReasonRv) { // 举报评论
+            if (view.getId() == R.id.report) { // 举报评论
                 CommentReportDialog.build(mActivity, reportReason -> {
                     Map<String, String> params = new HashMap<>();
                     params.put("contactInformation", UserUtils.getInstance().getPhone());
