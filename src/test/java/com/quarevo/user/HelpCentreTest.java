@@ -4,9 +4,11 @@ import static com.quarevo.user.I17Support.inRow;
 import static com.quarevo.user.I17Support.row;
 import static com.quarevo.user.I17Support.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.google.gson.JsonObject;
 import com.quarevo.backend.I17Store;
+import com.quarevo.user.bean.Question;
 import com.quarevo.user.view.activity.CommonProblemActivity;
 import com.quarevo.user.view.activity.CommonProblemDetailActivity;
 import com.quarevo.user.view.activity.SettingsActivity;
@@ -57,8 +59,10 @@ public class HelpCentreTest extends AppTestBase {
         }
         CommonProblemDetailActivity detail = openType("账户问题");
         waitFor("the first page", () -> detail.explainAdapter.getData().size() == 20);
+        Question first = detail.explainAdapter.getItem(0);
         detail.binding.recyclerView.scrollToPosition(detail.explainAdapter.getItemCount() - 1);
         waitFor("the second page", () -> detail.explainAdapter.getData().size() == 22);
+        assertSame("the first page was kept, not loaded again", first, detail.explainAdapter.getItem(0));
         Set<Integer> ids = new HashSet<>();
         detail.explainAdapter.getData().forEach(q -> ids.add(q.getId()));
         assertEquals(22, ids.size());
