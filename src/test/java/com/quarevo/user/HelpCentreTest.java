@@ -16,7 +16,6 @@ import com.quarevo.user.view.activity.SettingsActivity;
 import org.junit.Test;
 
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 /** J39: the help centre, from Settings. */
