@@ -1,0 +1,66 @@
+package com.quarevo.user;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarevo.user.constant.Constant;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Helpers for issue 11's tests (location and places, home feed, catalogue, search, service detail). */
+final class I11Support {
+    private I11Support() {
+    }
+
+    /** Forgets the location a previous test left in the app's process-wide Constant. */
+    static void forgetLocation() {
+        Constant.latitude = 0;
+        Constant.longitude = 0;
+        Constant.city = null;
+        Constant.poiname = null;
+    }
+
+    /** The item view at a list position, scrolled into view the way a user scrolls to it. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppTestBase.advance(100);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position + " in a list of " + list.getAdapter().getItemCount(), holder);
+        return holder.itemView;
+    }
+
+    /** Taps the item at a list position. */
+    static void tapRow(RecyclerView list, int position) {
+        AppTestBase.click(row(list, position));
+    }
+
+    /** The shown fragment of a type inside an activity. */
+    static <T> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + activity);
+    }
+
+    /** The intent of the activity the app asked to start last, without starting it. */
+    static Intent started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        return intent;
+    }
+
+    /** Hands a finished screen's result back to the screen that started it for a result. */
+    static void handBack(Activity caller, Intent request, Activity finished) {
+        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+}
