@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarevo.user.constant.Constant;
@@ -44,12 +45,21 @@ final class I11Support {
 
     /** The shown fragment of a type inside an activity. */
     static <T> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        return fragment(activity.getSupportFragmentManager(), type);
+    }
+
+    /** A child fragment of a type inside a fragment. */
+    static <T> T fragment(Fragment parent, Class<T> type) {
+        return fragment(parent.getChildFragmentManager(), type);
+    }
+
+    private static <T> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
             }
         }
-        throw new AssertionError("no " + type.getSimpleName() + " in " + activity);
+        throw new AssertionError("no " + type.getSimpleName() + " among " + manager.getFragments());
     }
 
     /** The intent of the activity the app asked to start last, without starting it. */

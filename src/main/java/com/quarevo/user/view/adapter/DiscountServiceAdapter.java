@@ -70,12 +70,12 @@ public class DiscountServiceAdapter extends BaseQuickAdapter<MServiceDetail, Bas
 
         //显示套餐
         if (item.getIsSetmeal() == 1) {
-            // Both branches show vipPrice × mealCount, for example 20 × 5 = 100. Only the unit
-            // text differs: set meals get a prefix such as /5次 before the unit name.
+            // A set meal shows vipPrice × mealCount, for example 20 × 5 = 100, and its unit gets a
+            // prefix such as /5次 before the unit name.
             holder.setText(R.id.vipPrice, StringUtils.moneyFormat(item.getVipPrice() * item.getMealCount()) + "元");
             holder.setText(R.id.unit, "/" + item.getMealCount() + "次" + item.getUnitTypeName());
         } else {
-            holder.setText(R.id.vipPrice, StringUtils.moneyFormat(item.getVipPrice() * item.getMealCount()) + "元");
+            holder.setText(R.id.vipPrice, StringUtils.moneyFormat(item.getVipPrice()) + "元");
             holder.setText(R.id.unit, item.getUnitTypeName());
         }
     }
