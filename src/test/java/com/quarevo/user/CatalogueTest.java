@@ -35,7 +35,7 @@ public class CatalogueTest extends AppTestBase {
 
     @Before
     public void setUp() {
-        I11Support.forgetLocation();
+        I11Support.freshProcess();
         main = startApp();
     }
 

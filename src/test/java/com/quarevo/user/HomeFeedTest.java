@@ -45,7 +45,7 @@ public class HomeFeedTest extends AppTestBase {
 
     @Before
     public void openHome() {
-        I11Support.forgetLocation();
+        I11Support.freshProcess();
         main = startApp();
         home = fragment(main, HomeFragment.class);
         support = fragment(home, SupportServiceFragment.class);

@@ -14,19 +14,35 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarevo.user.constant.Constant;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 /** Helpers for issue 11's tests (location and places, home feed, catalogue, search, service detail). */
 final class I11Support {
     private I11Support() {
     }
 
-    /** Forgets the location a previous test left in the app's process-wide Constant. */
-    static void forgetLocation() {
+    /**
+     * Starts a test as in a new process: the tests of a run share the app's statics, so the
+     * location and give counts that earlier tests left in Constant are forgotten, and the event
+     * bus that their screens are still registered with is replaced by a new one.
+     */
+    static void freshProcess() {
         Constant.latitude = 0;
         Constant.longitude = 0;
         Constant.city = null;
         Constant.poiname = null;
+        Constant.giveCount = 0;
+        Constant.maxGiveCount = null;
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The item view at a list position, scrolled into view the way a user scrolls to it. */

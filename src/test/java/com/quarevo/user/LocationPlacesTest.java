@@ -40,7 +40,7 @@ public class LocationPlacesTest extends AppTestBase {
 
     @Before
     public void setUp() {
-        I11Support.forgetLocation();
+        I11Support.freshProcess();
     }
 
     @After

@@ -33,7 +33,7 @@ public class SearchTest extends AppTestBase {
 
     @Before
     public void setUp() {
-        I11Support.forgetLocation();
+        I11Support.freshProcess();
         // As on a fresh install: LitePal keeps its database open across the tests of a run.
         LitePal.initialize(RuntimeEnvironment.getApplication());
         LitePal.deleteAll(HistorySearch.class);

@@ -304,7 +304,7 @@ public class ServiceDetailPresenter {
                 String praiseRatio;
                 // When percent is 0, the rate shows as "100".
                 if (mView.serviceDetail.getPercent() != 0) {
-                    praiseRatio = StringUtils.moneyFormat(mView.serviceDetail.getFavorablePercent() / mView.serviceDetail.getFavorablePercent() * 100);
+                    praiseRatio = StringUtils.moneyFormat(mView.serviceDetail.getFavorablePercent() * 100 / mView.serviceDetail.getPercent());
                 } else {
                     praiseRatio = "100";
                 }
