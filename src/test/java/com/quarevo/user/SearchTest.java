@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.quarevo.backend.I11Store;
 import com.quarevo.user.bean.HistorySearch;
 import com.quarevo.user.bean.MServiceDetail;
 import com.quarevo.user.view.activity.SearchActivity;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /** J10: hot words, the search history, and the sorted, paged results. */
@@ -99,6 +101,16 @@ public class SearchTest extends AppTestBase {
         Intent yearMeal = started();
         assertEquals(YearMealDetailActivity.class.getName(), yearMeal.getComponent().getClassName());
         assertEquals("101", yearMeal.getStringExtra("extra_year_meal_id"));
+    }
+
+    @Test
+    public void aFullPageOfResultsLetsTheListLoadTheNextOne() {
+        I11Store.copyService(backend, 4, 20, "空调清洗加急");
+        SearchResultActivity results = searchFor(openSearch(), "清洗");
+        assertEquals(20, names(results).size());
+        row(results.binding.searchResultRv, 20); // the load-more row at the end
+        waitFor("the second page", () -> names(results).size() == 24);
+        assertEquals(24, new HashSet<>(names(results)).size()); // page 2 appended, none repeated
     }
 
     /** Starts the app and taps the home tab's search box. */
