@@ -61,9 +61,7 @@ public class LocationPlacesTest extends AppTestBase {
         Intent toChoose = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals("上海市", choose.binding.city.getText().toString());
 
-        click(choose.binding.cityView);
-        ChooseCityActivity cities = nextStarted(ChooseCityActivity.class);
-        waitFor("the city list", () -> !cities.mSimpleCityList.isEmpty());
+        ChooseCityActivity cities = openCities(choose);
         cities.binding.keyword.setText("杭");
         cities.binding.keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("the filtered cities", () -> cities.mSimpleCityList.size() == 1);
@@ -106,8 +104,8 @@ public class LocationPlacesTest extends AppTestBase {
 
     @Test
     public void theLetterIndexJumpsToItsCitiesAndAFilterWithoutMatchHidesTheHeader() {
-        ChooseCityActivity cities = org.robolectric.Robolectric.buildActivity(ChooseCityActivity.class).setup().get();
-        waitFor("the city list", () -> !cities.mSimpleCityList.isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        ChooseCityActivity cities = openCities(openChooseAddress(fragment(startApp(), HomeFragment.class)));
         advance(100);
         View index = cities.binding.letterNavi;
         // H is the 8th of 26 letters; in city.json it is the 7th group (no E).
@@ -132,9 +130,7 @@ public class LocationPlacesTest extends AppTestBase {
     public void aCityTheMapCannotPlaceShowsAnErrorAndKeepsTheCity() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
         ChooseAddressActivity choose = openChooseAddress(fragment(startApp(), HomeFragment.class));
-        click(choose.binding.cityView);
-        ChooseCityActivity cities = nextStarted(ChooseCityActivity.class);
-        waitFor("the city list", () -> !cities.mSimpleCityList.isEmpty());
+        ChooseCityActivity cities = openCities(choose);
         // 安庆 is in the app's city list but not among the places the map stand-in knows.
         tapRow(row(cities.binding.cityRv, 0).findViewById(R.id.cityNameRv), 0);
         assertEquals("安庆", shadowOf(cities).getResultIntent().getStringExtra("extra_choosed_city"));
@@ -159,6 +155,14 @@ public class LocationPlacesTest extends AppTestBase {
         ChooseAddressActivity choose = nextStarted(ChooseAddressActivity.class);
         waitFor("the nearby places", () -> texts(choose.binding.nearlyPoiRv).contains("人民广场"));
         return choose;
+    }
+
+    /** Taps the map screen's city and waits for the city list. */
+    private static ChooseCityActivity openCities(ChooseAddressActivity choose) {
+        click(choose.binding.cityView);
+        ChooseCityActivity cities = nextStarted(ChooseCityActivity.class);
+        waitFor("the city list", () -> !cities.mSimpleCityList.isEmpty());
+        return cities;
     }
 
     private static void touch(View view, int action, float y) {
