@@ -19,6 +19,7 @@ import com.quarevo.user.view.activity.MainActivity;
 import com.quarevo.user.view.activity.WelcomeActivity;
 
 import org.junit.Before;
+import com.luck.picture.lib.utils.DoubleUtils;
 import org.robolectric.util.ReflectionHelpers;
 import org.greenrobot.eventbus.EventBus;
 import com.foin.baselibrary.utils.AppManager;
@@ -76,6 +77,9 @@ public abstract class AppTestBase {
         }
         EventBus.getDefault().removeAllStickyEvents();
         ReflectionHelpers.setStaticField(TokenInvalidDialog.class, "dialog", null);
+        // the picture selector drops an opening within 600 ms of its last one, by a clock that
+        // restarts with each test
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
     }
 
     private static void unregister(FragmentManager manager) {

@@ -114,17 +114,12 @@ final class I17Support {
     }
 
     /**
-     * Lets the app read the album and use the camera, as a user who allowed it once. The picture
-     * selector drops a second opening within 600 ms of the clock, which restarts with each test,
-     * so its last-opening time (a static) is cleared too.
+     * Lets the app read the album and use the camera, as a user who allowed it once.
      */
     static void grantAlbum() throws ReflectiveOperationException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     /**
