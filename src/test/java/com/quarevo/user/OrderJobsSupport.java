@@ -16,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quarevo.user.view.activity.ChooseServiceTimeActivity;
 import com.quarevo.user.view.activity.MainActivity;
 import com.quarevo.user.view.fragment.MyFragment;
 
@@ -65,11 +66,8 @@ public abstract class OrderJobsSupport extends AppTestBase {
 
     /** Builds the activity the app started for a result and returns it. */
     static <T extends Activity> T startedForResult(Activity caller, Class<T> type) {
-        Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
-        if (!intent.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("started " + intent.getComponent());
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(caller).getNextStartedActivityForResult();
+        return nextStarted(type);
     }
 
     /** Hands the result a finished screen set back to the screen that started it. */
@@ -77,6 +75,29 @@ public abstract class OrderJobsSupport extends AppTestBase {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until no request is on its way and every answer has been handled. */
+    static void settle() {
+        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the answers", () -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0
+                && shadowOf(android.os.Looper.getMainLooper()).isIdle());
+    }
+
+    /**
+     * On the time screen the caller opened: the date at dateIndex, then the slot at slotIndex,
+     * confirmed and checked with the stand-in; the result is handed back. Returns the time chosen.
+     */
+    static String pickTime(Activity caller, int dateIndex, int slotIndex) {
+        ChooseServiceTimeActivity t = startedForResult(caller, ChooseServiceTimeActivity.class);
+        settle();
+        clickRow(t.binding.dateRv, dateIndex, 0);
+        settle();
+        clickRow(t.binding.timeRv, slotIndex, 0);
+        click(t.binding.updateConfirm);
+        waitFor("the time check", t::isFinishing);
+        handBack(caller, t);
+        return shadowOf(t).getResultIntent().getStringExtra(ChooseServiceTimeActivity.EXTRA_TIME);
     }
 
     static String toast() {
