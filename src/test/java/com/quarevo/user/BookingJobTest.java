@@ -95,7 +95,7 @@ public class BookingJobTest extends OrderJobsSupport {
         ServicePlaceOrderActivity order = book(5);
         click(order.binding.placeOrder);
         assertEquals("请选择服务时间", toast());
-        assertEquals(0, ask("order/pageServiceOrder?status=0&isFree=0").getAsJsonObject().get("total").getAsInt() - 1);
+        assertEquals(1, ask("order/pageServiceOrder?status=0&isFree=0").getAsJsonObject().get("total").getAsInt());
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quarevo.user.view.activity.ChooseServiceTimeActivity;
 import com.quarevo.user.view.activity.MainActivity;
+import com.quarevo.user.view.activity.ServiceOrderActivity;
+import com.quarevo.user.view.fragment.ServiceOrderListFragment;
 import com.quarevo.user.view.fragment.MyFragment;
 
 import org.robolectric.Robolectric;
@@ -45,6 +47,24 @@ public abstract class OrderJobsSupport extends AppTestBase {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The order list tab of ServiceOrderActivity showing this status (100 all, 0 to pay, ...). */
+    static ServiceOrderListFragment orderTab(ServiceOrderActivity orders, int status) {
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ServiceOrderListFragment && f.getArguments().getInt("extra_status") == status) {
+                return (ServiceOrderListFragment) f;
+            }
+        }
+        throw new AssertionError("no tab " + status);
+    }
+
+    /** Logged in, the service orders opened from the My tab, every tab loaded. */
+    static ServiceOrderActivity openOrders() {
+        click(myTab(login()).binding.serviceOrder);
+        ServiceOrderActivity orders = nextStarted(ServiceOrderActivity.class);
+        settle();
+        return orders;
     }
 
     /** The row view at a position of a list, as laid out now. */
@@ -98,6 +118,23 @@ public abstract class OrderJobsSupport extends AppTestBase {
         waitFor("the time check", t::isFinishing);
         handBack(caller, t);
         return shadowOf(t).getResultIntent().getStringExtra(ChooseServiceTimeActivity.EXTRA_TIME);
+    }
+
+    /**
+     * Notes, from now on, the stand-in's answers to one path as the app's HTTP client receives
+     * them (the client itself is kept; only a listening interceptor is added).
+     */
+    static java.util.List<String> listenTo(String path) {
+        java.util.List<String> answers = new java.util.concurrent.CopyOnWriteArrayList<>();
+        com.lzy.okgo.OkGo okGo = com.lzy.okgo.OkGo.getInstance();
+        okGo.setOkHttpClient(okGo.getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            okhttp3.Response response = chain.proceed(chain.request());
+            if (chain.request().url().encodedPath().endsWith(path)) {
+                answers.add(response.peekBody(1 << 20).string());
+            }
+            return response;
+        }).build());
+        return answers;
     }
 
     static String toast() {
