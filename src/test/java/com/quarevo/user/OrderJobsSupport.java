@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,10 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 /** Helpers for the address, booking, payment, order, rating and coupon tests (issue 12). */
 public abstract class OrderJobsSupport extends AppTestBase {
@@ -135,6 +143,41 @@ public abstract class OrderJobsSupport extends AppTestBase {
             return response;
         }).build());
         return answers;
+    }
+
+    /**
+     * The gallery the app opened (PictureSelector's own screen): the user picks count image files
+     * there, which the picker hands back to the app's listener. Returns the picker's settings.
+     */
+    static SelectorConfig pickImages(int count) {
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("no gallery", gallery != null && gallery.getComponent().getClassName()
+                .equals(PictureSelectorSupporterActivity.class.getName()));
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            try {
+                File file = File.createTempFile("picked", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                LocalMedia media = LocalMedia.create();
+                media.setPath(file.getPath());
+                media.setRealPath(file.getPath());
+                media.setMimeType("image/png");
+                picked.add(media);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        config.onResultCallListener.onResult(picked);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return config;
+    }
+
+    static void grantPhotos() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     static String toast() {
