@@ -41,6 +41,7 @@ public class OrderServiceCommentPresenter {
         PictureSelector.create(mView)
                 .openGallery(SelectMimeType.ofImage())
                 .setSelectionMode(SelectModeConfig.MULTIPLE)
+                .setMaxSelectNum(OrderServiceCommentActivity.MAX_CHOOSE)
                 .setSelectedData(selectImages)
                 .isDisplayCamera(true)
                 .setImageEngine(GlideEngine.createGlideEngine())

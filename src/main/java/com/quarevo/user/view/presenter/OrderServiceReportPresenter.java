@@ -45,6 +45,7 @@ public class OrderServiceReportPresenter {
         PictureSelector.create(mView)
                 .openGallery(SelectMimeType.ofImage())
                 .setSelectionMode(SelectModeConfig.MULTIPLE)
+                .setMaxSelectNum(OrderServiceReportActivity.MAX_CHOOSE)
                 .setSelectedData(waitingSelectedList)
                 .isDisplayCamera(true)
                 .setImageEngine(GlideEngine.createGlideEngine())
