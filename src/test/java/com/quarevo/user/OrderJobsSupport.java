@@ -14,20 +14,19 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quarevo.user.view.activity.ChooseServiceTimeActivity;
 import com.quarevo.user.view.activity.MainActivity;
 import com.quarevo.user.view.activity.ServiceOrderActivity;
-import com.quarevo.user.view.fragment.ServiceOrderListFragment;
 import com.quarevo.user.view.fragment.MyFragment;
+import com.quarevo.user.view.fragment.ServiceOrderListFragment;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
