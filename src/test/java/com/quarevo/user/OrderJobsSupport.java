@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.foin.baselibrary.view.dialog.LoadingDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,19 +28,56 @@ import com.quarevo.user.view.activity.ServiceOrderActivity;
 import com.quarevo.user.view.fragment.MyFragment;
 import com.quarevo.user.view.fragment.ServiceOrderListFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Map;
 
 /** Helpers for the address, booking, payment, order, rating and coupon tests (issue 12). */
 public abstract class OrderJobsSupport extends AppTestBase {
+
+    /**
+     * Screens of earlier tests stay alive in the sandbox and stay subscribed to the app's
+     * EventBus; an answer to one of their requests arriving after the stand-in's reset (token no
+     * longer valid) would log the next test's user out and make those screens react on windows
+     * that are gone. So each test ends with its requests answered, and no subscriber and no
+     * loading dialog is carried from one test into the next.
+     */
+    @Before
+    public void forgetEarlierScreens() throws ReflectiveOperationException {
+        unsubscribeAll();
+        Field dialog = LoadingDialog.class.getDeclaredField("dialog");
+        dialog.setAccessible(true);
+        dialog.set(null, null);
+    }
+
+    @After
+    public void leaveNoScreenSubscribed() throws ReflectiveOperationException {
+        settle();
+        LoadingDialog.dismiss();
+        unsubscribeAll();
+    }
+
+    private static void unsubscribeAll() throws ReflectiveOperationException {
+        EventBus bus = EventBus.getDefault();
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) {
+            bus.unregister(subscriber);
+        }
+        bus.removeAllStickyEvents();
+    }
 
     /** The My tab of a MainActivity, opened from the bottom bar. */
     static MyFragment myTab(MainActivity main) {
