@@ -130,7 +130,7 @@ public class CatalogueTest extends AppTestBase {
     }
 
     private static <T extends android.app.Activity> T openFromHome(View menu, Class<T> type) {
-        waitFor("the home menus", () -> menu.getVisibility() == View.VISIBLE);
+        waitFor("the home menus", menu::isShown);
         click(menu);
         return nextStarted(type);
     }
