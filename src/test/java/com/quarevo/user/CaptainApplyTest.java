@@ -33,7 +33,7 @@ public class CaptainApplyTest extends Issue16Support {
 
     @Test
     public void applicationWithPickedAreaWaitsForThePlatform() {
-        MainActivity main = loginAs(APPLICANT);
+        MainActivity main = login(APPLICANT);
         CaptainApplyActivity form = openForm(main);
         assertEquals("申请成为团长", form.binding.captainApply.getText().toString());
         form.binding.name.setText("李建国");
@@ -68,7 +68,7 @@ public class CaptainApplyTest extends Issue16Support {
 
     @Test
     public void emptyFieldsAreAskedForInScreenOrder() {
-        CaptainApplyActivity form = openForm(loginAs(APPLICANT));
+        CaptainApplyActivity form = openForm(login(APPLICANT));
         click(form.binding.captainApply);
         assertEquals("请填写联系人姓名", ShadowToast.getTextOfLatestToast());
         form.binding.name.setText("李建国");
@@ -85,7 +85,7 @@ public class CaptainApplyTest extends Issue16Support {
 
     @Test
     public void refusedApplicationShowsTheReasonAndCanBeSentAgain() {
-        MainActivity main = loginAs(APPLICANT);
+        MainActivity main = login(APPLICANT);
         CaptainApplyActivity form = openForm(main);
         form.binding.name.setText("李建国");
         form.binding.phone.setText(APPLICANT);

@@ -22,7 +22,7 @@ public class InviteTest extends Issue15Support {
     /** 李建国 (13900139000) has no inviter yet; 张晓雨's code is QV2046. */
     @Test
     public void bindingAnInviterByCodeShowsThemInTheInvitersDialog() {
-        MyFragment my = myTab(loginAs("13900139000"));
+        MyFragment my = myTab(login("13900139000"));
         click(my.binding.invite);
         InviteActivity invite = nextStarted(InviteActivity.class);
         waitFor("the invite code", () -> "我的邀请码：QV1001".equals(invite.binding.inviteCode.getText().toString()));
@@ -59,7 +59,7 @@ public class InviteTest extends Issue15Support {
     /** From the my tab's bind entry, shown to 李建国 who has no inviter. */
     @Test
     public void anEmptyOrUnknownCodeIsRefused() {
-        MyFragment my = myTab(loginAs("13900139000"));
+        MyFragment my = myTab(login("13900139000"));
         click(my.binding.inviteUser);
         BindInvitorActivity bind = nextStarted(BindInvitorActivity.class);
         bind.binding.inviteCode.setText("  ");

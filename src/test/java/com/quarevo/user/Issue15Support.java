@@ -40,21 +40,6 @@ abstract class Issue15Support extends AppTestBase {
         return my;
     }
 
-    /** Logs in as another of the stand-in's users, the way login() does. */
-    static MainActivity loginAs(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.binding.checkbox);
-        login.binding.telephone.setText(phone);
-        click(login.binding.login);
-        LoginVerifyCodeInputActivity input = nextStarted(LoginVerifyCodeInputActivity.class);
-        waitFor("the SMS code", () -> backend.lastCode(phone) != null);
-        input.binding.verifyCode.setText(backend.lastCode(phone));
-        click(input.binding.login);
-        waitFor("the login", () -> UserUtils.getInstance().isLogin());
-        waitFor("MainActivity", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return nextStarted(MainActivity.class);
-    }
-
     /** The shown view whose text is exactly this, under the activity's window. */
     static TextView shownText(Activity activity, String text) {
         TextView found = find(activity.getWindow().getDecorView(), text);

@@ -35,21 +35,6 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 /** Helpers of issue 16's tests (captain application, captain tools, buyer's group orders). */
 abstract class Issue16Support extends AppTestBase {
 
-    /** Logs in as one of the stand-in's users, the way login() does. */
-    static MainActivity loginAs(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.binding.checkbox);
-        login.binding.telephone.setText(phone);
-        click(login.binding.login);
-        LoginVerifyCodeInputActivity input = nextStarted(LoginVerifyCodeInputActivity.class);
-        waitFor("the SMS code", () -> backend.lastCode(phone) != null);
-        input.binding.verifyCode.setText(backend.lastCode(phone));
-        click(input.binding.login);
-        waitFor("the login", () -> UserUtils.getInstance().isLogin());
-        waitFor("MainActivity", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return nextStarted(MainActivity.class);
-    }
-
     /** Taps the home banner whose in-app route is this one (the stand-in's type-3 banners). */
     static void tapHomeBanner(MainActivity main, String route) {
         tapBanner(main.findViewById(R.id.homeBanner), route);

@@ -24,7 +24,7 @@ public class PartnerTest extends Issue15Support {
     /** 李建国 (13900139000) has not applied yet. */
     @Test
     public void anApplicationWithAPickedAreaShowsUnderReview() {
-        PartnerFindActivity partner = partnerScreen(myTab(loginAs("13900139000")));
+        PartnerFindActivity partner = partnerScreen(myTab(login("13900139000")));
         waitFor("the form", () -> "确定申请".equals(partner.binding.apply.getText().toString()) && partner.binding.apply.isShown());
         partner.binding.name.setText("李建国");
         partner.binding.telephone.setText("13900139000");
@@ -47,7 +47,7 @@ public class PartnerTest extends Issue15Support {
 
     @Test
     public void eachEmptyFieldIsAskedFor() {
-        PartnerFindActivity partner = partnerScreen(myTab(loginAs("13900139000")));
+        PartnerFindActivity partner = partnerScreen(myTab(login("13900139000")));
         waitFor("the form", () -> partner.binding.apply.isShown());
         click(partner.binding.apply);
         assertEquals("请输入联系人名字", toast());

@@ -59,7 +59,7 @@ public class VipTest extends Issue15Support {
     /** 赵一鸣 (13600136000) has ¥30 on the account. */
     @Test
     public void aBalanceTooLowIsRefused() {
-        VipPayActivity pay = vipPay(myTab(loginAs("13600136000")));
+        VipPayActivity pay = vipPay(myTab(login("13600136000")));
         waitFor("the balance", () -> "（剩余¥30.00）".equals(pay.binding.balance.getText().toString()));
         click(pay.binding.balanceView);
         click(pay.binding.pay);
