@@ -78,9 +78,13 @@ public class GroupBuyProductTest extends Issue16Support {
         JsonObject team = Issue16Store.find(backend, "teams", 4);
         assertEquals(4, team.get("teamCount").getAsInt());
         assertEquals(2, team.get("_productId").getAsInt());
-        // The library follows: its next answer counts the new group.
-        waitFor("the product list's refresh", () -> "2".contentEquals(((TextView)
+        // The library follows: the one opening left is used up, so the button greys and opens nothing.
+        waitFor("the product list's refresh", () -> "0".contentEquals(((TextView)
                 row(list, "挂机空调清洗 拼团").findViewById(R.id.groupBuyNumber)).getText()));
+        View used = row(list, "挂机空调清洗 拼团").findViewById(R.id.startGroup);
+        assertEquals(R.drawable.solid_bbbbbb_corner_3_shape, shadowOf(used.getBackground()).getCreatedFromResId());
+        click(used);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

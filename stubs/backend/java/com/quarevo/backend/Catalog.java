@@ -263,9 +263,7 @@ final class Catalog extends Api {
             List<JsonObject> list = store.where("team_products", p -> i(p, "tableType") == r.num("type", 1));
             if (r.has("dictId")) list.removeIf(p -> l(p, "_typeOne") != r.lng("dictId", 0));
             if (r.has("keyword")) list.removeIf(p -> !s(p, "name").contains(r.str("keyword")));
-            List<JsonObject> shown = new ArrayList<>();
-            for (JsonObject p : list) shown.add(Orders.teamProduct(store, p));
-            return slice(shown, r);
+            return slice(list, r);
         });
         open("order/cancelComment", r -> store.settings.get("cancelReasons"));
     }

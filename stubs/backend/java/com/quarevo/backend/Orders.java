@@ -1010,6 +1010,10 @@ final class Orders extends Api {
                 if (t == null) throw fail("拼团不存在");
                 if (i(t, "status") != 0) throw fail("拼团已结束，不能修改");
             } else {
+                JsonObject captain = null;
+                for (JsonElement e : arr(product, "teamCaptain")) if (l(e.getAsJsonObject(), "userId") == r.userId()) captain = e.getAsJsonObject();
+                if (captain == null || i(captain, "count") <= 0) throw fail("开团次数已用完");
+                captain.addProperty("count", i(captain, "count") - 1);
                 t = store.add("teams", of(U, r.userId(), "status", 0, "createDate", Store.now()));
             }
             t.addProperty("name", name);
@@ -1077,19 +1081,6 @@ final class Orders extends Api {
         return t;
     }
 
-    /** The group-buy product as the captain sees it: its SKUs and the captains' commissions. */
-    static JsonObject teamProduct(Store store, JsonObject p) {
-        JsonObject o = p.deepCopy();
-        long pid = id(p);
-        JsonArray captains = arr(o, "teamCaptain");
-        for (JsonElement e : captains) {
-            JsonObject c = e.getAsJsonObject();
-            long uid = l(c, "userId");
-            c.addProperty("count", store.where("teams", t -> l(t, U) == uid && l(t, "_productId") == pid && !is(t, "_deleted")).size());
-        }
-        return o;
-    }
-
     private JsonObject progress(JsonObject t) {
         List<JsonObject> orders = store.where("team_orders", o -> l(o, "_teamId") == id(t));
         int join = 0, cancel = 0;
@@ -1107,7 +1098,7 @@ final class Orders extends Api {
     private JsonObject team(JsonObject t) {
         JsonObject o = t.deepCopy();
         JsonObject product = store.find("team_products", l(t, "_productId"));
-        o.add("product", product == null ? null : teamProduct(store, product));
+        o.add("product", product == null ? null : product.deepCopy());
         o.add("dataVo", progress(t));
         return o;
     }
