@@ -42,6 +42,12 @@ public class MallTest extends AppTestBase {
     private static ShopMallGoodListFragment page(ShopMallFragment mall, String classify, String aGood) {
         waitShown(mall.binding.magicIndicator, classify);
         tap(mall.binding.magicIndicator, classify);
+        return current(mall, classify, aGood);
+    }
+
+    /** The classify's page, once it is the current page and its goods show. */
+    private static ShopMallGoodListFragment current(ShopMallFragment mall, String classify, String aGood) {
+        assertEquals(texts(mall.binding.magicIndicator).indexOf(classify), mall.binding.viewPager.getCurrentItem());
         ShopMallGoodListFragment page = null;
         for (androidx.fragment.app.Fragment f : mall.getChildFragmentManager().getFragments()) {
             if (f instanceof ShopMallGoodListFragment && classify.equals(((ShopMallGoodListFragment) f).getHomeMenu().getName())) {
@@ -97,9 +103,11 @@ public class MallTest extends AppTestBase {
         android.content.Intent route = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.quarevo.user.view.activity.GroupBuyManageActivity", route.getComponent().getClassName());
 
-        waitShown(hot.binding.recyclerView, "查看全部 >");
-        click(row(hot.binding.recyclerView, "查看全部 >").findViewById(R.id.findAll));
-        assertEquals(1, mall.binding.viewPager.getCurrentItem());
+        // the last section, whose page the pager has not made yet
+        hot.binding.recyclerView.scrollToPosition(hot.supportAdapter.getItemCount() - 1);
+        waitShown(hot.binding.recyclerView, "个护清洁");
+        click(row(hot.binding.recyclerView, "个护清洁").findViewById(R.id.findAll));
+        current(mall, "个护清洁", "超细纤维抹布10条装");
     }
 
     @Test

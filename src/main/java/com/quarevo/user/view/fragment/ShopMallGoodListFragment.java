@@ -30,13 +30,15 @@ public class ShopMallGoodListFragment extends BaseFragment<ShopMallGoodListFragm
 
     /**
      * The menu travels in the arguments Bundle, so it is restored when the system recreates the
-     * fragment. HomeMenu therefore has to stay Serializable.
+     * fragment. HomeMenu therefore has to stay Serializable. It is also kept at once, so the mall
+     * can match a page that the pager has not created yet.
      */
     public static ShopMallGoodListFragment newInstance(HomeMenu homeMenu){
         ShopMallGoodListFragment fragment = new ShopMallGoodListFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(EXTRA_PARENT_MENU, homeMenu);
         fragment.setArguments(bundle);
+        fragment.homeMenu = homeMenu;
         return fragment;
     }
 
