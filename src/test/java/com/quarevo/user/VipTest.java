@@ -19,7 +19,8 @@ public class VipTest extends Issue15Support {
         MyFragment my = myTab();
         click(my.binding.vipCard);
         VipActivity vip = nextStarted(VipActivity.class);
-        waitFor("the price", () -> vip.binding.vipButton.getText().toString().contains("¥"));
+        waitFor("the price and the user", () -> vip.binding.vipButton.getText().toString().contains("¥")
+                && vip.binding.vipEndDate.getText().length() > 0);
         assertEquals("立即开通   ¥199.00/终身会员", vip.binding.vipButton.getText().toString());
         assertEquals("未开通VIP", vip.binding.vipEndDate.getText().toString());
         click(vip.binding.vipButton);
