@@ -18,7 +18,9 @@ import com.quarevo.user.view.activity.LoginVerifyCodeInputActivity;
 import com.quarevo.user.view.activity.MainActivity;
 import com.quarevo.user.view.activity.WelcomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
+import com.lzy.okgo.OkGo;
 import com.luck.picture.lib.utils.DoubleUtils;
 import org.robolectric.util.ReflectionHelpers;
 import org.greenrobot.eventbus.EventBus;
@@ -155,6 +157,22 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper until no request is on its way and every answer has been handled. */
+    public static void settle() {
+        okhttp3.Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the answers", () -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /**
+     * Each test ends with its requests answered: an answer arriving in the next test would reach
+     * that test's screens and dialogs (earlier screens stay alive in the sandbox).
+     */
+    @After
+    public void answerEveryRequest() {
+        settle();
     }
 
     /** Advances the app's clock (timers, delayed posts). */

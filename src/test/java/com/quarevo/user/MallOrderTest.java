@@ -60,16 +60,6 @@ public class MallOrderTest extends AppTestBase {
         throw new AssertionError("no list for status " + status);
     }
 
-    /** Gives a request the app may have sent time to reach the stand-in. */
-    private static void settle() {
-        try {
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        advance(100);
-    }
-
     private static void answer(String button) {
         tap(latestDialog().getWindow().getDecorView(), button);
     }

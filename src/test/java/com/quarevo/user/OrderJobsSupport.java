@@ -142,13 +142,6 @@ public abstract class OrderJobsSupport extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until no request is on its way and every answer has been handled. */
-    static void settle() {
-        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor("the answers", () -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0
-                && shadowOf(android.os.Looper.getMainLooper()).isIdle());
-    }
-
     /**
      * On the time screen the caller opened: the date at dateIndex, then the slot at slotIndex,
      * confirmed and checked with the stand-in; the result is handed back. Returns the time chosen.
