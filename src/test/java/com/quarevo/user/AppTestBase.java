@@ -126,7 +126,8 @@ public abstract class AppTestBase {
         login.binding.telephone.setText(phone);
         click(login.binding.login);
         LoginVerifyCodeInputActivity input = nextStarted(LoginVerifyCodeInputActivity.class);
-        waitFor("the SMS code", () -> backend.lastCode(phone) != null);
+        // the code is sent once the user check is answered (an earlier code of this phone would be stale)
+        settle();
         input.binding.verifyCode.setText(backend.lastCode(phone));
         click(input.binding.login);
         waitFor("the login", () -> UserUtils.getInstance().isLogin());

@@ -94,6 +94,7 @@ public class BuyGoodTest extends AppTestBase {
         waitShown(root(detail), "已售：420");
         click(detail.binding.buyGood);
         ShopPlaceOrderActivity form = started(ShopPlaceOrderActivity.class);
+        settle();
         assertTrue(form.binding.chooseAddress.isShown());
         click(form.binding.payOrder);
         waitToast("请选择收货地址");

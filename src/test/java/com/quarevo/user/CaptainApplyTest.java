@@ -27,7 +27,8 @@ public class CaptainApplyTest extends Issue16Support {
     private static CaptainApplyActivity openForm(MainActivity main) {
         tapHomeBanner(main, ROUTE);
         CaptainApplyActivity form = nextStarted(CaptainApplyActivity.class);
-        waitFor("the captain info", () -> form.binding.captainApply.getText().length() > 0 || form.isFinishing());
+        // the button's text is in the layout: the captain info (and the partner info after it) is answered
+        settle();
         return form;
     }
 

@@ -34,6 +34,7 @@ public class CommentsTest extends AppTestBase {
     private ServiceCommentActivity comments() {
         ServiceDetailActivity.goIntent(login(), "1");
         ServiceDetailActivity detail = nextStarted(ServiceDetailActivity.class);
+        waitFor("the service", () -> detail.binding.serviceName.getText().length() > 0);
         click(detail.binding.commentView);
         ServiceCommentActivity comments = nextStarted(ServiceCommentActivity.class);
         row(comments.binding.commentRv, FIRST);

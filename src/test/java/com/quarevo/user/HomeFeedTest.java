@@ -52,7 +52,8 @@ public class HomeFeedTest extends AppTestBase {
         discount = fragment(home, DiscountServiceFragment.class);
         waitFor("the home feed", () -> home.binding.homeBanner.getItemCount() > 0
                 && !home.seckillServiceAdapter.getData().isEmpty() && !support.mServiceAdapter.getData().isEmpty()
-                && !discount.mServiceAdapter.getData().isEmpty() && "家电清洗".contentEquals(home.binding.classify2Name.getText()));
+                && !discount.mServiceAdapter.getData().isEmpty() && "家电清洗".contentEquals(home.binding.classify2Name.getText())
+                && home.binding.activityMeal.getVisibility() == View.VISIBLE);
         advance(500);
     }
 

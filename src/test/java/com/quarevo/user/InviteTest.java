@@ -37,6 +37,8 @@ public class InviteTest extends Issue15Support {
         click(my.binding.invite);
         InviteActivity again = nextStarted(InviteActivity.class);
         waitFor("the inviter menu", () -> find(again.getWindow().getDecorView(), "我的推荐人") != null);
+        // MainActivity's new-member coupon dialog comes with its own answer: let it come before the inviter's
+        settle();
         click(shownText(again, "我的推荐人"));
         waitFor("the inviter's dialog", () -> dialogShows("我的推荐人"));
         assertTrue(texts(latestDialog().getWindow().getDecorView()).get(1).startsWith("昵称：张晓雨\n手机：13800138000\n绑定时间："));
@@ -46,7 +48,8 @@ public class InviteTest extends Issue15Support {
     public void theInvitedListShowsEachFriendNewestFirst() {
         click(myTab().binding.invite);
         InviteActivity invite = nextStarted(InviteActivity.class);
-        waitFor("the invite data", () -> "2".equals(invite.binding.inviteTotal.getText().toString()));
+        waitFor("the invite data and the rewards", () -> "2".equals(invite.binding.inviteTotal.getText().toString())
+                && invite.binding.reward.getText().length() > 0);
         assertEquals("50", invite.binding.reward.getText().toString());
         assertEquals("- 用户每次下单再奖励10轻豆 -", invite.binding.orderReward.getText().toString());
         click(invite.binding.inviteData);

@@ -46,6 +46,7 @@ public abstract class Issue10TestSupport extends AppTestBase {
     /** Taps the bottom bar's "my" item and returns the tab once its user info has come back. */
     public static MyFragment openMyTab(MainActivity main) {
         click(main.findViewById(R.id.my));
+        settle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyFragment) {
                 return (MyFragment) f;

@@ -94,7 +94,7 @@ public class MainShellTest extends AppTestBase {
         click(bar.findViewById(R.id.home));
         assertSame(home, fragment(main, HomeFragment.class));
         assertTrue(home.isVisible());
-        assertTrue(texts(home.getView()).contains("日常保洁"));
+        waitFor("the home menu", () -> texts(home.getView()).contains("日常保洁"));
     }
 
     @Test

@@ -98,7 +98,8 @@ public class MallTest extends AppTestBase {
         ShopMallFragment mall = openMall();
         ShopMallSupportFragment hot = fragment(mall.requireActivity(), ShopMallSupportFragment.class);
         cn.bingoogolapple.bgabanner.BGABanner banner = hot.headerViewBinding.integralMallBanner;
-        waitFor("the banners", () -> banner.isShown() && banner.getItemCount() == 3);
+        waitFor("the banners and sections", () -> banner.isShown() && banner.getItemCount() == 3
+                && !hot.supportAdapter.getData().isEmpty());
         click(banner.getItemView(0));
         android.content.Intent route = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.quarevo.user.view.activity.GroupBuyManageActivity", route.getComponent().getClassName());

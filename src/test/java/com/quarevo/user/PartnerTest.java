@@ -25,6 +25,8 @@ public class PartnerTest extends Issue15Support {
     @Test
     public void anApplicationWithAPickedAreaShowsUnderReview() {
         PartnerFindActivity partner = partnerScreen(myTab(login("13900139000")));
+        // the layout already shows 确定申请: the partner info (no application yet) is answered first
+        settle();
         waitFor("the form", () -> "确定申请".equals(partner.binding.apply.getText().toString()) && partner.binding.apply.isShown());
         partner.binding.name.setText("李建国");
         partner.binding.telephone.setText("13900139000");

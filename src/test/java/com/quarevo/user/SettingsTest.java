@@ -76,6 +76,8 @@ public class SettingsTest extends Issue10TestSupport {
         click(openSettings().binding.aboutUs);
         AboutUsActivity about = nextStarted(AboutUsActivity.class);
         waitFor("the new-version dot", () -> about.binding.newPoint.getVisibility() == View.VISIBLE);
+        // MainActivity's own version check answers on its own and opens its update dialog
+        settle();
         click(about.binding.checkUpdate);
         assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("修复若干问题"));
         click(latestDialog().findViewById(R.id.startUpload));
