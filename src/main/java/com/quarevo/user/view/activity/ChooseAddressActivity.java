@@ -91,8 +91,8 @@ public class ChooseAddressActivity extends BaseActivity<ChooseAddressActivityBin
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         // Hides the accuracy circle around the location dot by making both its fill and stroke
         // transparent.
-        myLocationStyle.radiusFillColor(android.R.color.transparent);
-        myLocationStyle.strokeColor(android.R.color.transparent);
+        myLocationStyle.radiusFillColor(ContextCompat.getColor(this, android.R.color.transparent));
+        myLocationStyle.strokeColor(ContextCompat.getColor(this, android.R.color.transparent));
 
 
         aMap.setMyLocationStyle(myLocationStyle);
