@@ -13,6 +13,7 @@ import com.quarevo.user.view.activity.CouponCashChooseActivity;
 import com.quarevo.user.view.activity.ServiceConfirmPayActivity;
 import com.quarevo.user.view.activity.ServiceDetailActivity;
 import com.quarevo.user.view.activity.ServicePlaceOrderActivity;
+import com.quarevo.user.view.adapter.OrderServiceTimeAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -107,6 +108,25 @@ public class BookingJobTest extends OrderJobsSupport {
         clickRow(t.binding.dateRv, 1, 0);
         settle();
         clickRow(t.binding.timeRv, 5, 0);
+        click(t.binding.updateConfirm);
+        assertEquals("请选择时间", toast());
+        assertTrue(!t.isFinishing());
+    }
+
+    @Test
+    public void anotherDateDropsTheCheckedSlot() {
+        ServicePlaceOrderActivity order = book(8);
+        click(order.binding.serviceTimeView);
+        ChooseServiceTimeActivity t = startedForResult(order, ChooseServiceTimeActivity.class);
+        settle();
+        clickRow(t.binding.dateRv, 1, 0);
+        settle();
+        OrderServiceTimeAdapter slots = (OrderServiceTimeAdapter) t.binding.timeRv.getAdapter();
+        int free = 0;
+        while (slots.getItem(free).getStatus() != 0) free++;
+        clickRow(t.binding.timeRv, free, 0);
+        clickRow(t.binding.dateRv, 2, 0);
+        settle();
         click(t.binding.updateConfirm);
         assertEquals("请选择时间", toast());
         assertTrue(!t.isFinishing());

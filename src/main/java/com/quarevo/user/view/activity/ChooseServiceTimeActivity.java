@@ -210,6 +210,7 @@ public class ChooseServiceTimeActivity extends BaseActivity<ChooseServiceTimeAct
      */
     public void onGetTimeListSuccess(List<MTime> timeList) {
         timeAdapter.getData().clear();
+        timeAdapter.setCheckedIndex(-1);
         timeAdapter.notifyDataSetChanged();
         if (timeList != null) {
             timeAdapter.addData(timeList);
