@@ -252,12 +252,15 @@ public class GroupBuyOpenActivity extends BaseActivity<GroupBuyOpenActivityBindi
             }
         });
         // This runs after the watcher is attached, so setting the existing team count fills in the
-        // predicted income right away. The startGroup text set by the captain checks above is
-        // replaced here; only their background remains.
+        // predicted income right away. The start text set by the captain checks above is
+        // replaced here; the ended, no-permission and data-error labels are kept.
+        boolean canOpen = "去开团".contentEquals(binding.startGroup.getText());
         if (groupBuy != null) {
             binding.groupNumber.setText(String.valueOf(groupBuy.getTeamCount()));
-            binding.startGroup.setText("保存");
-        } else {
+            if (canOpen) {
+                binding.startGroup.setText("保存");
+            }
+        } else if (canOpen) {
             binding.startGroup.setText("立即开团");
         }
         binding.groupNumberDesc.setOnClickListener(onClick);
