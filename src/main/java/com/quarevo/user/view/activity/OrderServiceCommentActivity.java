@@ -161,9 +161,10 @@ public class OrderServiceCommentActivity extends BaseActivity<OrderServiceCommen
                 // 2 为添加图片的条目类型
                 if (mImageAdapter.getItemViewType(position) == 2) {
                     String[] permissions;
-                    // The permission set follows the app's target SDK: from API 33 (TIRAMISU)
-                    // READ_MEDIA_IMAGES replaces the external storage pair.
-                    if (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
+                    // The permission set follows the app's target SDK and the device's API level:
+                    // when both are 33 (TIRAMISU) or higher, READ_MEDIA_IMAGES replaces the external storage pair.
+                    if (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU
+                            && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA};
                     } else {
                         permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
