@@ -100,9 +100,9 @@ public class OrderServiceReportActivity extends BaseActivity<OrderServiceReportA
             public void onItemClick(int position, View view) {
                 // view type 2 is the "add image" item
                 if (mImageAdapter.getItemViewType(position) == 2) {
-                    // Apps targeting API 33 (TIRAMISU) or higher ask for READ_MEDIA_IMAGES instead
-                    // of the storage permissions. Camera is requested in both cases.
-                    String[] permissions = getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU ?
+                    // Apps targeting API 33 (TIRAMISU) or higher and running on Android 13 or later ask
+                    // for READ_MEDIA_IMAGES instead of the storage permissions. Camera is requested in both cases.
+                    String[] permissions = getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                             new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA} : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
                     getPermission(OrderServiceReportActivity.this, permissions, getString(R.string.app_name) + "申请获取相机和储存权限", getString(R.string.app_name) + "申请获取相机和储存权限，以便于您能拍摄和选择相册图片，拒绝或取消授权不影响使用其他服务", granted -> {
                         if (granted) mPresenter.openAlbum(mImageList);
@@ -146,7 +146,7 @@ public class OrderServiceReportActivity extends BaseActivity<OrderServiceReportA
             binding.merchantView.setVisibility(View.VISIBLE);
             mPresenter.selectMerchantDetail(merchantId);
         } else {
-            binding.merchantView.setVisibility(View.GONE);
+            binding.merchantView.setVisibility(View.VISIBLE);
             binding.merchantAvatar.setImageResource(R.mipmap.ic_launcher);
             binding.merchantName.setText(R.string.self_merchant);
             binding.scoreView.setVisibility(View.GONE);
@@ -246,6 +246,10 @@ public class OrderServiceReportActivity extends BaseActivity<OrderServiceReportA
         public void onSingleClick(View v) {
             int id = v.getId();
             if (id == R.id.merchantView) {
+                // The self-run merchant has no detail page to open.
+                if (merchantId == 0) {
+                    return;
+                }
                 MerchantInfoActivity.goIntent(OrderServiceReportActivity.this, merchantId);
             } else if (id == R.id.submit) {
                 // Checks run in this order: reason, content, then images. The upload starts only
