@@ -34,6 +34,7 @@ public class BalanceTest extends Issue15Support {
         assertEquals("500", ((TextView) row(recharge.binding.rechargeMealRv, 3, 1)
                 .findViewById(R.id.amount)).getText().toString());
         click(recharge.binding.aliView);
+        click(recharge.binding.checkbox);
         click(recharge.binding.recharge);
         waitAdvancing("Alipay's answer", () -> dialogShows("订单支付未完成，请稍后重试或更换支付方式"));
         assertFalse("充值成功".equals(toast()));
@@ -45,7 +46,7 @@ public class BalanceTest extends Issue15Support {
     }
 
     @Test
-    public void theAmountThenThePayMethodAreAskedFor() {
+    public void theAmountThePayMethodThenTheAgreementAreAskedFor() {
         RechargeActivity recharge = rechargeScreen();
         click(recharge.binding.recharge);
         assertEquals("请设置充值金额", toast());
@@ -55,6 +56,9 @@ public class BalanceTest extends Issue15Support {
         typedAmount(recharge).setText("50");
         click(recharge.binding.recharge);
         assertEquals("请选择支付方式", toast());
+        click(recharge.binding.wechatView);
+        click(recharge.binding.recharge);
+        assertEquals("请阅读并同意充值协议", toast());
     }
 
     @Test
@@ -62,6 +66,7 @@ public class BalanceTest extends Issue15Support {
         RechargeActivity recharge = rechargeScreen();
         typedAmount(recharge).setText("50");
         click(recharge.binding.wechatView);
+        click(recharge.binding.checkbox);
         click(recharge.binding.recharge);
         waitFor("the WeChat request", () -> wechatGotRequest());
         assertFalse("充值成功".equals(toast()));

@@ -308,6 +308,10 @@ public class RechargeActivity extends BaseActivity<RechargeActivityBinding, Rech
             showToast("请选择支付方式");
             return;
         }
+        if (!isAgree) {
+            showToast("请阅读并同意充值协议");
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("userId", String.valueOf(UserUtils.getInstance().getUserId()));
         params.put("sourceType", "1");
