@@ -53,6 +53,10 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressActivityBin
      */
     private int page = 1;
     private final int pageSize = 20;
+    /**
+     * The query whose results the list currently accepts; replies to earlier queries are ignored.
+     */
+    private PoiSearch.Query latestQuery;
 
     @Override
     public boolean getIntentData() {
@@ -151,7 +155,8 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressActivityBin
     private void queryAddress(){
         // The empty type string leaves the category open, and the city name limits the search to
         // that city.
-        PoiSearch.Query query = new PoiSearch.Query(binding.keyword.getText().toString(), "",city);
+        final PoiSearch.Query query = new PoiSearch.Query(binding.keyword.getText().toString(), "",city);
+        latestQuery = query;
         query.setPageNum(page);
         query.setPageSize(pageSize);
         PoiSearch poiSearch = null;
@@ -168,6 +173,9 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressActivityBin
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int rCode) {
+                if (query != latestQuery) {
+                    return;
+                }
                 int totalNum = 0 ;
                 if(poiResult != null){
                     totalNum = poiResult.getPois().size();
@@ -186,6 +194,9 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressActivityBin
             @Override
             public void onPoiItemSearched(PoiItem poiItem, int i) {
                 // A single-item result ends paging, because there is nothing further to load.
+                if (query != latestQuery) {
+                    return;
+                }
                 poiAdapter.addData(poiItem);
                 poiAdapter.getLoadMoreModule().loadMoreEnd(false);
             }
