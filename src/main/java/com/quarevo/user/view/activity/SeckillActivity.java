@@ -87,6 +87,7 @@ public class SeckillActivity extends BaseActivity<SeckillActivityBinding, Seckil
             }
             if (endTime < time) {
                 showToast("秒杀已结束");
+                return;
             }
             SeckillServiceDetailActivity.goIntent(this, String.valueOf(seckillService.getId()));
         });
