@@ -705,6 +705,7 @@ public class SeckillServiceDetailActivity extends BaseActivity<SeckillServiceDet
 
     private ApplicationDialog mServiceShareDialog;
     private void buildServiceShareDialog(){
+        if(seckillService == null) return;
         // The same link is used for the QR code and both WeChat share targets.
         final String shareUrl = "https://share.example/#/pages/seckill/detail?id=" + seckillServiceId;
         View view = LayoutInflater.from(this).inflate(R.layout.service_detail_share_dialog_view, null);
