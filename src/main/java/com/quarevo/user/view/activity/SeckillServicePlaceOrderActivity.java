@@ -192,12 +192,12 @@ public class SeckillServicePlaceOrderActivity extends BaseActivity<SeckillServic
                 if (address == null)
                     address = addressList.get(0);
             } else {//其他返回的更新
-                // On a refresh, the current address is kept only if an entry with the same id is
-                // still marked default. Otherwise address becomes null and the user must pick
+                // On a refresh, the current address is kept if an entry with the same id is
+                // still in the list. Otherwise address becomes null and the user must pick
                 // again.
                 UserAddress savedAddress = null;
                 for (UserAddress tempAddress : addressList) {
-                    if (tempAddress.getIsDefault() == 1 && address.getId() == tempAddress.getId()) {
+                    if (address.getId() == tempAddress.getId()) {
                         savedAddress = tempAddress;
                         break;
                     }
