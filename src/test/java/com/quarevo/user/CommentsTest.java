@@ -112,6 +112,7 @@ public class CommentsTest extends AppTestBase {
         click(latestDialog().findViewById(R.id.type1));
         waitForToast("举报成功");
         assertEquals(1, feedbacks().size());
+        assertTrue(feedbacks().get(0).get("content").getAsString().contains("评论内容：广告：低价保洁"));
 
         click(replies.binding.comment);
         click(latestDialog().findViewById(R.id.send_message));

@@ -143,14 +143,15 @@ public class ServiceCommentReplyActivity extends BaseActivity<ServiceCommentRepl
         binding.commentReplyRv.setLayoutManager(new LinearLayoutManager(this));
         replyAdapter = new CommentReplyAdapter();
         replyAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // The report text uses the id and content of the comment shown on this screen, along
-            // with the chosen reason.
+            // The report text uses the id and content of the tapped reply, along with the chosen
+            // reason.
             if (view.getId() == R.id.report) { // 举报评论
+                ServiceComment reportedReply = replyAdapter.getItem(position);
                 CommentReportDialog.build(mActivity, reportReason -> {
                     Map<String, String> params = new HashMap<>();
                     params.put("contactInformation", UserUtils.getInstance().getPhone());
-                    params.put("content", "评论ID：" + comment.getId() +
-                            "；\n评论内容：" + comment.getContent() +
+                    params.put("content", "评论ID：" + reportedReply.getId() +
+                            "；\n评论内容：" + reportedReply.getContent() +
                             "；\n被举报类型：" + reportReason);
                     params.put("feedbackType", "4");
                     params.put("userId", String.valueOf(UserUtils.getInstance().getUserId()));
