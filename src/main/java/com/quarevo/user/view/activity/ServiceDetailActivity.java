@@ -238,7 +238,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailActivityBin
             // counts as current once its top has scrolled under the topHeight header and until its
             // bottom does. Example: topHeight 357, a section spanning 800..1500 is selected for
             // scrollY 443 up to 1142.
-            for (int i = 0; i < title.size(); i++) {
+            for (int i = 0; title != null && i < title.size(); i++) {
                 View view = mContainerChildList.get(i);
                 if (scrollY >= view.getTop() - topHeight && scrollY < view.getBottom() - topHeight) {
                     mMagicIndicatorContainerHelper.handlePageSelected(i, true);
@@ -348,6 +348,9 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailActivityBin
                     ServiceCommentActivity.goIntent(ServiceDetailActivity.this, 1, serviceId);
                     break;
                 case R.id.appointed:
+                    if (serviceDetail == null) {
+                        break;
+                    }
                     // 如果领取次数用完,弹出提示
                     if (serviceDetail.getIsGive() == 1) {
                         // The free-count-used-up tip shows only once. The flag is set before the
@@ -432,6 +435,9 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailActivityBin
                     ServicePlaceOrderActivity.goIntent(ServiceDetailActivity.this, serviceDetail.getShopId(), servicePlaceOrder1, serviceDetail.getOrderMode(), serviceTime, false, serviceDetail.getIsGive() == 1);
                     break;
                 case R.id.collect:
+                    if (serviceDetail == null) {
+                        break;
+                    }
                     if (!UserUtils.getInstance().isLogin()) {
                         showToast("请登录");
                         startActivity(LoginActivity.class);
@@ -444,6 +450,9 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailActivityBin
                     mPresenter.selectServicePhone();
                     break;
                 case R.id.share:
+                    if (serviceDetail == null) {
+                        break;
+                    }
                     buildServiceShareDialog();
                     break;
                 case R.id.back:
