@@ -80,8 +80,8 @@ public class ServiceListCombineActivity extends BaseActivity<ServiceListCombineA
         parentClassifyAdapter = new ServiceCombineChildClassifyAdapter();
         parentClassifyAdapter.setOnItemClickListener((adapter, view, position) -> {
             // This flag keeps onScrolled from overwriting the tapped index while the jump lays out
-            // the right list. It is cleared only when the right list next enters the settling
-            // state.
+            // the right list. It is cleared when the right list next enters the dragging or
+            // settling state.
             isCodeScroll = true;
             parentClassifyAdapter.setCheckedIndex(position);
             // The target group is placed 12dp below the top edge.
@@ -114,7 +114,7 @@ public class ServiceListCombineActivity extends BaseActivity<ServiceListCombineA
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                if (newState == RecyclerView.SCROLL_STATE_SETTLING || newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     isCodeScroll = false;
                 }
             }
