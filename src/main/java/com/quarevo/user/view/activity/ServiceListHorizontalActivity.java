@@ -240,9 +240,9 @@ public class ServiceListHorizontalActivity extends BaseActivity<ServiceListHoriz
             return;
         }
         binding.attributeView.setVisibility(View.VISIBLE);
-        // Height is ceil(count / 4) × 100dp, capped at 450dp. For example, 9 items give 3 × 100 =
-        // 300dp, and 20 items give 500, which is capped to 450dp.
-        WHChangeWithAnim.doAnim(binding.classifyGridRv, "height", (int) DisplayUtils.dp2px(Math.min(450f, (float) (Math.ceil(classifyGridAdapter.getItemCount() / 4f) * 100))), 200);
+        // Height is ceil(count / 5) × 100dp, capped at 450dp. For example, 9 items give 2 × 100 =
+        // 200dp, and 25 items give 500, which is capped to 450dp.
+        WHChangeWithAnim.doAnim(binding.classifyGridRv, "height", (int) DisplayUtils.dp2px(Math.min(450f, (float) (Math.ceil(classifyGridAdapter.getItemCount() / 5f) * 100))), 200);
     }
 
     private void closeGridClassifyView() {
