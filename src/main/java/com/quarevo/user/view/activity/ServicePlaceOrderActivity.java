@@ -374,9 +374,9 @@ public class ServicePlaceOrderActivity extends BaseActivity<ServicePlaceOrderAct
                 UserAddress temp = null;
                 for (UserAddress item : dataList) {
                     // A selected address survives a refresh only if the list still holds it with
-                    // the same id and it is flagged default. Otherwise address becomes null, even
-                    // when other addresses exist, and the user must choose again.
-                    if (item.getIsDefault() == 1 && address.getId() == item.getId()) {
+                    // the same id. Otherwise address becomes null, even when other addresses
+                    // exist, and the user must choose again.
+                    if (address.getId() == item.getId()) {
                         temp = item;
                         break;
                     }
