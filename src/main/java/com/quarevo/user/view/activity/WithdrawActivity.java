@@ -233,8 +233,14 @@ public class WithdrawActivity extends BaseActivity<WithdrawActivityBinding, With
      * 助力提现
      */
     private void applyHelpWithdraw() {
-        // This path skips the empty and number checks because the field is filled in and locked by
+        // This path skips the number checks because the field is filled in and locked by
         // onGetUserinfoSuccess. Unlike applyWithdraw, it sends no userId.
+        if (TextUtils.isEmpty(binding.inputNumber.getText())) {
+            showToast("请输入提现金额");
+
+            return;
+        }
+
         Map<String, String> map = new HashMap<>();
 
         map.put("amount", binding.inputNumber.getText().toString());
