@@ -34,10 +34,11 @@ public class CashCouponCenterAdapter extends BaseQuickAdapter<Coupon, BaseViewHo
             case 1:
                 holder.setText(R.id.desc, "首次下单立减优惠");
                 // If either date fails to parse, the exception is swallowed and the date view is
-                // left as it was.
+                // cleared.
                 try {
                     holder.setText(R.id.date, DateUtils.yyyymmddSdf.format(DateUtils.dateSdf.parse(coupon.getStartDate())) + "~" + DateUtils.yyyymmddSdf.format(DateUtils.dateSdf.parse(coupon.getEndDate())));
                 } catch (Exception ignored) {
+                    holder.setText(R.id.date, "");
 
                 }
                 break;
@@ -46,6 +47,7 @@ public class CashCouponCenterAdapter extends BaseQuickAdapter<Coupon, BaseViewHo
                 try {
                     holder.setText(R.id.date, DateUtils.yyyymmddSdf.format(DateUtils.dateSdf.parse(coupon.getStartDate())) + "~" + DateUtils.yyyymmddSdf.format(DateUtils.dateSdf.parse(coupon.getEndDate())));
                 } catch (Exception ignored) {
+                    holder.setText(R.id.date, "");
 
                 }
                 break;
@@ -58,6 +60,7 @@ public class CashCouponCenterAdapter extends BaseQuickAdapter<Coupon, BaseViewHo
                 try {
                     holder.setText(R.id.date, DateUtils.yyyymmddSdf.format(DateUtils.dateSdf.parse(coupon.getStartDate())) + "~" + DateUtils.yyyymmddSdf.format(DateUtils.dateSdf.parse(coupon.getEndDate())));
                 } catch (Exception ignored) {
+                    holder.setText(R.id.date, "");
 
                 }
                 break;
@@ -66,6 +69,7 @@ public class CashCouponCenterAdapter extends BaseQuickAdapter<Coupon, BaseViewHo
                 try {
                     holder.setText(R.id.date, DateUtils.yyyymmddSdf.format(DateUtils.dateSdf.parse(coupon.getStartDate())) + "~" + DateUtils.yyyymmddSdf.format(DateUtils.dateSdf.parse(coupon.getEndDate())));
                 } catch (Exception ignored) {
+                    holder.setText(R.id.date, "");
 
                 }
                 break;
