@@ -37,6 +37,11 @@ public class FilterConditionAdapter extends BaseQuickAdapter<FilterProject, Base
                 textView.setText(itemObj.getItemName());
                 return textView;
             }
+
+            @Override
+            public boolean setSelected(int position, FilterProjectItem itemObj) {
+                return itemObj.isChecked();
+            }
         });
 
         // The listener receives the whole selected set, so every item in the group is rewritten,

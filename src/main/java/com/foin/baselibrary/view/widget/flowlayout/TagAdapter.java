@@ -31,6 +31,13 @@ public abstract class TagAdapter<T> {
     public abstract View getView(FlowLayout parent, int position, T t);
 
     /**
+     * Whether the tag at position is selected when the layout builds it; none is by default.
+     */
+    public boolean setSelected(int position, T t) {
+        return false;
+    }
+
+    /**
      * Rebuilds every tag of the layout showing this adapter; the selection is cleared.
      */
     public void notifyDataChanged() {

@@ -95,6 +95,10 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             // The tag draws the container's checked and pressed state.
             tag.setDuplicateParentStateEnabled(true);
             container.addView(tag);
+            if (raw.setSelected(i, raw.getItem(i))) {
+                container.setChecked(true);
+                selected.add(i);
+            }
             final int position = i;
             container.setOnClickListener(v -> onTagTapped(container, position));
             addView(container);
