@@ -28,11 +28,12 @@ public class HomeNewMemberCouponAdapter extends BaseQuickAdapter<Coupon, BaseVie
                 helper.setText(R.id.desc, "首次下单立减优惠");
 
                 // End date is parsed with dateSdf and shown with yyyyMMddSlashDf; if parsing fails
-                // the error is only logged and the date text is not set.
+                // the error is logged and the date text is cleared.
                 try {
                     helper.setText(R.id.date, "有效期：" + DateUtils.yyyyMMddSlashDf.format(DateUtils.dateSdf.parse(item.getEndDate())) + "前使用");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    helper.setText(R.id.date, "");
                 }
 
                 break;
@@ -42,6 +43,7 @@ public class HomeNewMemberCouponAdapter extends BaseQuickAdapter<Coupon, BaseVie
                     helper.setText(R.id.date, "有效期：" + DateUtils.yyyyMMddSlashDf.format(DateUtils.dateSdf.parse(item.getEndDate())) + "前使用");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    helper.setText(R.id.date, "");
                 }
                 break;
             case 3:
@@ -55,6 +57,7 @@ public class HomeNewMemberCouponAdapter extends BaseQuickAdapter<Coupon, BaseVie
                     helper.setText(R.id.date, "有效期：" + DateUtils.yyyyMMddSlashDf.format(DateUtils.dateSdf.parse(item.getEndDate())) + "前使用");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    helper.setText(R.id.date, "");
                 }
                 break;
             case 5:
@@ -63,6 +66,7 @@ public class HomeNewMemberCouponAdapter extends BaseQuickAdapter<Coupon, BaseVie
                     helper.setText(R.id.date, "有效期：" + DateUtils.yyyyMMddSlashDf.format(DateUtils.dateSdf.parse(item.getEndDate())) + "前使用");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    helper.setText(R.id.date, "");
                 }
                 break;
         }
