@@ -51,7 +51,7 @@ public class SeckillTimeAdapter extends BaseQuickAdapter<SeckillTime, BaseViewHo
             } else if (startTime > currentTime) {
                 //即将开始
                 status.setText("即将开始");
-            } else if (endTime < currentTime) {
+            } else if (endTime <= currentTime) {
                 //已结束
                 status.setText("已结束");
             }
