@@ -76,13 +76,14 @@ public class ServiceDetailCommentAdapter extends BaseQuickAdapter<ServiceComment
         });
 
 
-        // If the date fails to parse, the text is not set, so a recycled row keeps the date of an
-        // earlier comment.
+        // If the date fails to parse, the text is cleared, so a recycled row does not keep the date
+        // of an earlier comment.
         try {
             //评论时间
             helper.setText(R.id.date, DateUtils.yyyyMMddSlashDf.format(DateUtils.dateSdf.parse(item.getCreateDate())));
         } catch (ParseException e) {
             e.printStackTrace();
+            helper.setText(R.id.date, "");
         }
         //评论内容
         helper.setText(R.id.commentContent, item.getContent());
