@@ -18,8 +18,10 @@ import com.quarevo.user.databinding.YearMealItemViewBinding;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -61,8 +63,8 @@ public class YearMealAdapter extends BaseQuickAdapter<MServiceDetail, BaseViewBi
         } else {
             holder.binding.originalPrice.setVisibility(View.VISIBLE);
             holder.binding.discountView.setVisibility(View.VISIBLE);
-            // setFlags replaces the whole flag set of this paint with strike-through alone.
-            holder.binding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags.
+            holder.binding.originalPrice.getPaint().setFlags(holder.binding.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             holder.binding.originalPrice.setText("¥" + StringUtils.decimalFormat(item.getPrice() * item.getMealCount(), false));
 
@@ -71,7 +73,7 @@ public class YearMealAdapter extends BaseQuickAdapter<MServiceDetail, BaseViewBi
             float discount = (item.getSalePrice() / Math.max(0.01f, item.getPrice()) * 10);
             // "#.0" keeps one decimal, so 8 becomes "8.0" and then "8" after stripping. Below 1
             // the format drops the leading zero, e.g. ".5", which BigDecimal reads as 0.5.
-            DecimalFormat df = new DecimalFormat("#.0");
+            DecimalFormat df = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
             String r = df.format(discount);
             //浮点数转BigDecimal 取消科学计数法，并去掉无效数字位点 4.500->4.5
             String discountStr = new BigDecimal(r).stripTrailingZeros().toPlainString();
