@@ -188,6 +188,18 @@ public class GroupBuyShareDialog {
             }
         });
 
+        // The reference is cleared once the poster's window is gone.
+        dialogBinding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                dialog = null;
+            }
+        });
+
         // The poster fills the screen and can be cancelled.
         dialog = new ApplicationDialog.Builder(activity)
                 .setContentView(dialogBinding.getRoot())
