@@ -65,7 +65,9 @@ public class ChangeBindTelephonePresenter {
                     // The button stays disabled until the countdown's onFinish re-enables it.
                     mView.binding.getCode.setEnabled(false);
                     mView.binding.getCode.setTextColor(ContextCompat.getColor(mView, R.color.color_666666));
-                    mTimer.start();
+                    if (mTimer != null) {
+                        mTimer.start();
+                    }
                 } else {
                     mView.showToast(response);
                 }
