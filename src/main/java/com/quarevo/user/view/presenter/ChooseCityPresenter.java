@@ -78,7 +78,9 @@ public class ChooseCityPresenter {
                 e.printStackTrace();
             } finally {
                 try {
-                    inputStream.close();
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
