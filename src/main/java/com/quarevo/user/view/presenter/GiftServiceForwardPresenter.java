@@ -59,6 +59,9 @@ public class GiftServiceForwardPresenter {
 
             @Override
             public void onResponse(BaseDataSimple data) {
+                if (mTimer == null) {
+                    return;
+                }
                 if (data.isSuccess()) {
                     mView.showToast("验证码已发送");
                     // The button stays disabled and grey until Timer.onFinish restores it. The
