@@ -27,6 +27,12 @@ public class GroupBuyOrderPresenter {
         groupBuyModel.selectGroupBuyOrderProgress(groupBuyOrderId, new ResponseCallback<BaseData<GroupBuyProgressInfo>>() {
 
             @Override
+            public void finish() {
+                super.finish();
+                mView.dismiss();
+            }
+
+            @Override
             public void onResponse(BaseData<GroupBuyProgressInfo> data) {
                 mView.onGetGroupBuyOrderProgressSuccess(data.getData());
             }
