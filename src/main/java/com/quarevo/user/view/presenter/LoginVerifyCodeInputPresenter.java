@@ -104,7 +104,9 @@ public class LoginVerifyCodeInputPresenter {
                     // timer's onFinish enables it again.
                     mView.binding.getCode.setEnabled(false);
                     mView.binding.getCode.setTextColor(ContextCompat.getColor(mView, R.color.color_666666));
-                    mTimer.start();
+                    if (mTimer != null) {
+                        mTimer.start();
+                    }
                 } else {
                     mView.showToast(response);
                 }
