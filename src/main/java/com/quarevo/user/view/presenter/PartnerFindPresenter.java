@@ -86,6 +86,7 @@ public class PartnerFindPresenter {
                             mView.binding.areaView.setEnabled(false);
                             mView.binding.village.setEnabled(false);
                             mView.binding.verifyStatus.setText("审核中");
+                            mView.binding.expireTip.setVisibility(View.GONE);
                             mView.binding.verifyStatus.setTextColor(ContextCompat.getColor(mView, R.color.black));
                             mView.binding.reasonLine.setVisibility(View.GONE);
                             mView.binding.reasonView.setVisibility(View.GONE);
@@ -192,6 +193,8 @@ public class PartnerFindPresenter {
         map.put("phone", mView.binding.telephone.getText().toString());
         map.put("userId", String.valueOf(UserUtils.getInstance().getUserId()));
         partnerModel.applyPartner(map, new ResponseCallback<BaseDataSimple>() {
+            private boolean handled;
+
             @Override
             public void start() {
                 super.start();
@@ -199,10 +202,17 @@ public class PartnerFindPresenter {
             }
 
             @Override
+            public void finish() {
+                super.finish();
+                if (!handled) mView.dismiss();
+            }
+
+            @Override
             public void onResponse(BaseDataSimple simple) {
                 // On success the dialog stays open and selectPartnerInfo reloads the screen,
-                // closing it in its own finish. On failure it is closed here, because this
-                // callback has no finish override.
+                // closing it in its own finish. On failure it is closed here; finish closes it
+                // only when no response arrived.
+                handled = true;
                 if (simple.isSuccess()) {
                     mView.showToast("提交成功");
                     selectPartnerInfo();
