@@ -40,8 +40,11 @@ public class SeckillPresenter {
     public void selectSeckillTimeConfig(){
         mView.showDialog();
         seckillModel.selectSeckillTimeConfig(new ResponseCallback<BaseData<List<SeckillTime>>>() {
+            private boolean responded;
+
             @Override
             public void onResponse(BaseData<List<SeckillTime>> result) {
+                responded = true;
                 List<SeckillTime> timeList = result.getData();
 
                 if (ListUtils.isListNotEmpty(timeList)){
@@ -84,14 +87,21 @@ public class SeckillPresenter {
 
                     mView.timeAdapter.setCheckedIndex(position);
                     mView.binding.seckillTimeRv.scrollToPosition(mView.timeAdapter.getCheckedIndex());
-                    // The dialog opened above is not dismissed in this branch; this callback has
-                    // no finish, so only the empty branch closes it.
+                    // The dialog opened above stays open in this branch; the service query's
+                    // finish closes it.
                     mView.onRefresh();
                 }else {
                     // With no slots, no service query follows, so the dialog is closed here.
                     mView.dismiss();
                     mView.binding.refreshLayout.setVisibility(View.GONE);
                     mView.binding.empty.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void finish() {
+                if (!responded) {
+                    mView.dismiss();
                 }
             }
         });
