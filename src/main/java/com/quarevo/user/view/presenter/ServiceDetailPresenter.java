@@ -77,9 +77,17 @@ public class ServiceDetailPresenter {
         mView.showDialog();
         if (UserUtils.getInstance().isLogin()) {
             userModel.selectUserinfo(new ResponseCallback<BaseData<Userinfo>>() {
+                private Userinfo userinfo;
+
                 @Override
                 public void onResponse(BaseData<Userinfo> data) {
-                    selectServiceDetail(serviceId, data.getData());
+                    userinfo = data.getData();
+                }
+
+                @Override
+                public void finish() {
+                    super.finish();
+                    selectServiceDetail(serviceId, userinfo);
                 }
             });
         } else {
