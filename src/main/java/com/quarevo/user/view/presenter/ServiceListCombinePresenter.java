@@ -38,11 +38,22 @@ public class ServiceListCombinePresenter {
         Map<String, String> map = new HashMap<>();
         map.put("code", "service_type_2");
         map.put("pid", String.valueOf(serviceTypeId));
-        // This dialog is closed by the finish in selectService, not by this callback.
+        // This dialog is closed by the finish in selectService, or by this callback if no response arrives.
         mView.showDialog();
         classifyModel.selectChildClassify(map, new ResponseCallback<BaseData<HomeMenu>>() {
+            private boolean responded;
+
+            @Override
+            public void finish() {
+                super.finish();
+                if (!responded) {
+                    mView.dismiss();
+                }
+            }
+
             @Override
             public void onResponse(BaseData<HomeMenu> data) {
+                responded = true;
                 if (data.getData() != null) {
                     mView.binding.title.setText(data.getData().getName());
                 }
