@@ -49,6 +49,15 @@ public class ServiceListHorizontalPresenter {
         map.put("pid", String.valueOf(parentId));
 
         classifyModel.selectChildClassify(map, new ResponseCallback<BaseData<HomeMenu>>() {
+            private boolean chained;
+
+            @Override
+            public void finish() {
+                super.finish();
+                if (!chained)
+                    mView.dismiss();
+            }
+
             @Override
             public void onResponse(BaseData<HomeMenu> data) {
                 HomeMenu menu = data.getData();
@@ -85,6 +94,7 @@ public class ServiceListHorizontalPresenter {
                 } else {
                     mView.binding.classifyView.setVisibility(View.GONE);
                 }
+                chained = true;
                 // With no categories, no filter request is made and services are loaded directly.
                 if (mView.classifyAdapter.getData().size() > 0) {
                     selectFilterProject(mView.classifyAdapter.getItem(mView.classifyAdapter.getCheckedIndex()).getId());
@@ -105,6 +115,15 @@ public class ServiceListHorizontalPresenter {
         map.put("code", "service_filter");
         map.put("pid", String.valueOf(id));
         classifyModel.selectClassify(map, new ResponseCallback<BaseData<List<FilterProject>>>() {
+            private boolean chained;
+
+            @Override
+            public void finish() {
+                super.finish();
+                if (!chained)
+                    mView.dismiss();
+            }
+
             @Override
             public void onResponse(BaseData<List<FilterProject>> data) {
                 mView.conditionAdapter.getData().clear();
@@ -122,6 +141,7 @@ public class ServiceListHorizontalPresenter {
                 // Resets the selection to "全部", so a newly chosen category starts unfiltered.
                 if (mView.conditionAdapter.getData().size() > 0)
                     mView.conditionAdapter.setCheckedIndex(0);
+                chained = true;
                 onRefresh();
             }
         });
