@@ -79,7 +79,7 @@ public class ServiceListVerticalPresenter{
                     mView.classifyAdapter.setCheckedIndex(checkedIndex);
                     mView.classifyLayoutManager.scrollToPositionWithOffset(checkedIndex, (int) DisplayUtils.dp2px(10));
                 } else {
-                    mView.binding.classifyRv.setVisibility(View.VISIBLE);
+                    mView.binding.classifyRv.setVisibility(View.GONE);
                 }
                 // Branches on the checked index rather than the list size; with no category
                 // checked, services load directly.
