@@ -86,12 +86,14 @@ public class WithdrawAccountPresenter {
     }
 
     /**
-     * timerCancel() sets this to null, so startTimer() must not run after it.
+     * timerCancel() sets this to null; startTimer() then does nothing.
      */
     private Timer mTimer;
 
     private void startTimer() {
-        mTimer.start();
+        if (mTimer != null) {
+            mTimer.start();
+        }
     }
 
     /**
