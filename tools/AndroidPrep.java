@@ -208,7 +208,8 @@ public class AndroidPrep {
         }
     }
 
-    private static final Pattern R_REF = Pattern.compile("([A-Za-z0-9_/]+)/R\\$[a-z]+");
+    /** A constant pool Utf8 entry (tag 1, two length bytes) holding an R class name. */
+    private static final Pattern R_REF = Pattern.compile("\\x01([\\x00-\\xff]{2})(([A-Za-z0-9_/]+)/R\\$[a-z]+)");
 
     private static void unjarClasses(Path aarDir, Path into, Set<String> referencedR) throws IOException {
         List<Path> jars = new ArrayList<>();
@@ -231,8 +232,13 @@ public class AndroidPrep {
                         continue;
                     }
                     Matcher m = R_REF.matcher(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
-                    while (m.find()) {
-                        referencedR.add(m.group(1).replace('/', '.'));
+                    int from = 0;
+                    while (m.find(from)) {
+                        from = m.start() + 1;
+                        int len = (m.group(1).charAt(0) << 8) | m.group(1).charAt(1);
+                        if (len == m.group(2).length()) {
+                            referencedR.add(m.group(3).replace('/', '.'));
+                        }
                     }
                 }
             }
