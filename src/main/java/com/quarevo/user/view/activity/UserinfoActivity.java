@@ -116,10 +116,11 @@ public class UserinfoActivity extends BaseActivity<UserinfoActivityBinding, User
                         switch (which) {
                             case 1: {
                                 String[] p;
-                                // When targeting Android 13 (TIRAMISU) or later, image access uses
-                                // READ_MEDIA_IMAGES. Older targets ask for the external storage
-                                // read and write permissions instead.
-                                if (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
+                                // When targeting and running on Android 13 (TIRAMISU) or later, image
+                                // access uses READ_MEDIA_IMAGES. Otherwise the external storage
+                                // read and write permissions are asked for instead.
+                                if (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU
+                                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     p = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
                                 } else {
                                     p = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -142,7 +143,8 @@ public class UserinfoActivity extends BaseActivity<UserinfoActivityBinding, User
                                 String[] p;
                                 // Taking a photo requests CAMERA together with the same storage or
                                 // media permission as the album choice.
-                                if (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
+                                if (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU
+                                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     p = new String[]{
                                             Manifest.permission.READ_MEDIA_IMAGES,
                                             Manifest.permission.CAMERA
