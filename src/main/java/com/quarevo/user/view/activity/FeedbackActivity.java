@@ -1,5 +1,6 @@
 package com.quarevo.user.view.activity;
 
+import android.os.Build;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -90,7 +91,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackActivityBinding, Feed
                 if (mImageAdapter.getItemViewType(position) == 2) {
                     String[] permissions;
                     //适配android 13
-                    if (getApplicationInfo().targetSdkVersion >= 33) {
+                    if (getApplicationInfo().targetSdkVersion >= 33 && Build.VERSION.SDK_INT >= 33) {
                         permissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"};
                     } else {
                         permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
