@@ -86,7 +86,9 @@ public class BindTelephonePresenter {
                     // only a successful send blocks resending.
                     mView.binding.getCode.setEnabled(false);
                     mView.binding.getCode.setTextColor(ContextCompat.getColor(mView, R.color.color_666666));
-                    mTimer.start();
+                    if (mTimer != null) {
+                        mTimer.start();
+                    }
                 } else {
                     mView.showToast(response);
                 }
