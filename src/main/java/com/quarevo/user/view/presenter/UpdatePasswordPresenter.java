@@ -62,7 +62,9 @@ public class UpdatePasswordPresenter {
                     // its label and colour.
                     mView.binding.getCode.setEnabled(false);
                     mView.binding.getCode.setTextColor(ContextCompat.getColor(mView, R.color.color_666666));
-                    mTimer.start();
+                    if (mTimer != null) {
+                        mTimer.start();
+                    }
                 } else {
                     mView.showToast(simple);
                 }
@@ -151,7 +153,7 @@ public class UpdatePasswordPresenter {
 
     /**
      * Call this only when the screen is going away. mTimer stays null afterwards, and a later
-     * successful code send would dereference it.
+     * successful code send starts no countdown.
      */
     public void timerCancel() {
         if (mTimer != null) {
