@@ -86,7 +86,7 @@ public class YearMealDetailPresenter {
                     mView.binding.discountAmount.setText("立省" +
                             StringUtils.decimalFormat(diffPrice * mView.yearMeal.getMealCount(), false) + "元");
                     mView.binding.originalPrice.setVisibility(View.VISIBLE);
-                    mView.binding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mView.binding.originalPrice.getPaint().setFlags(mView.binding.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     mView.binding.originalPrice.setText("¥" +
                             StringUtils.decimalFormat(mView.yearMeal.getPrice() * mView.yearMeal.getMealCount(), false));
                 } else {
