@@ -16,8 +16,8 @@ import com.quarevo.user.view.fragment.MyFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J05 Account security: change the phone, change or recover the password, delete the account. */
-public class AccountSecurityTest extends Issue10TestSupport {
+/** Account security: change the phone, change or recover the password, delete the account. */
+public class AccountSecurityTest extends AccountSupport {
 
     private static final String NEW_PHONE = "13500135000";
 

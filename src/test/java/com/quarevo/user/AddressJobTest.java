@@ -12,7 +12,7 @@ import com.quarevo.user.view.activity.SettingsActivity;
 
 import org.junit.Test;
 
-/** J27: the user's service addresses (list, add with a place from the map, edit, default, delete). */
+/** The user's service addresses (list, add with a place from the map, edit, default, delete). */
 public class AddressJobTest extends OrderJobsSupport {
 
     private AddressActivity openAddresses() {

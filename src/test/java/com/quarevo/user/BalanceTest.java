@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J29: the balance screen — recharge packs, a recharge order handed to Alipay or WeChat, the bill. */
-public class BalanceTest extends Issue15Support {
+/** The balance screen — recharge packs, a recharge order handed to Alipay or WeChat, the bill. */
+public class BalanceTest extends WalletSupport {
 
     @Test
     public void aRechargePackOrderGoesToAlipayAndStaysUnpaid() {

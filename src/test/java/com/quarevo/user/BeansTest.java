@@ -1,11 +1,11 @@
 package com.quarevo.user;
 
-import static com.quarevo.user.Issue13TestSupport.ask;
-import static com.quarevo.user.Issue13TestSupport.myTab;
-import static com.quarevo.user.Issue13TestSupport.page;
-import static com.quarevo.user.Issue13TestSupport.row;
-import static com.quarevo.user.Issue13TestSupport.tap;
-import static com.quarevo.user.Issue13TestSupport.waitToast;
+import static com.quarevo.user.MealAndSaleSupport.ask;
+import static com.quarevo.user.MealAndSaleSupport.myTab;
+import static com.quarevo.user.MealAndSaleSupport.page;
+import static com.quarevo.user.MealAndSaleSupport.row;
+import static com.quarevo.user.MealAndSaleSupport.tap;
+import static com.quarevo.user.MealAndSaleSupport.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +27,7 @@ import org.junit.Test;
 import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: the Qingdou bean balance, its records, and a service exchanged for beans. */
+/** The Qingdou bean balance, its records, and a service exchanged for beans. */
 public class BeansTest extends AppTestBase {
 
     /** My tab → 轻豆 → 服务兑换 → the sneaker wash for 200 of the user's 520 beans. */

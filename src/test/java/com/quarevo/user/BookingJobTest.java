@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: booking a service on ServicePlaceOrderActivity. */
+/** Booking a service on ServicePlaceOrderActivity. */
 public class BookingJobTest extends OrderJobsSupport {
 
     /** Logged in, the service's detail screen open, its "book" tapped. */

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.quarevo.backend.Issue14Store;
+import com.quarevo.backend.MallStore;
 import com.quarevo.user.view.activity.AddressActivity;
 import com.quarevo.user.view.activity.GoodDetailActivity;
 import com.quarevo.user.view.activity.IntegralPayOrderActivity;
@@ -24,7 +24,7 @@ import com.quarevo.user.view.fragment.ShopMallSupportFragment;
 
 import org.junit.Test;
 
-/** J25: buying a mall good — the order form, paying it, the success screen and its links. */
+/** Buying a mall good — the order form, paying it, the success screen and its links. */
 public class BuyGoodTest extends AppTestBase {
 
     /** Logged in, from the mall's hot section to the good's order form. */
@@ -48,7 +48,7 @@ public class BuyGoodTest extends AppTestBase {
     }
 
     private static long newestOrder() {
-        return Issue14Store.newestStoreOrder(backend);
+        return MallStore.newestStoreOrder(backend);
     }
 
     @Test
@@ -79,12 +79,12 @@ public class BuyGoodTest extends AppTestBase {
         assertTrue(addresses.isFinishing());
         assertEquals("漕河泾开发区", form.binding.poiAddress.getText().toString());
         payScreen(form);
-        assertEquals("上海市徐汇区漕河泾开发区宜山路700号B2栋5楼", Issue14Store.storeOrder(backend, newestOrder(), "userAddress"));
+        assertEquals("上海市徐汇区漕河泾开发区宜山路700号B2栋5楼", MallStore.storeOrder(backend, newestOrder(), "userAddress"));
     }
 
     @Test
     public void withoutAnyAddressTheFormAsksForOne() {
-        Issue14Store.dropAddresses(backend, PHONE);
+        MallStore.dropAddresses(backend, PHONE);
         MainActivity main = login();
         MallTestSupport.tab(main, R.id.mall);
         ShopMallSupportFragment hot = fragment(main, ShopMallSupportFragment.class);
@@ -110,7 +110,7 @@ public class BuyGoodTest extends AppTestBase {
         waitFor("the stand-in's WeChat order", () -> !latestDialog().isShowing());
         assertFalse(pay.isFinishing());
         assertFalse(org.robolectric.shadows.ShadowToast.showedToast("微信预订单生成失败"));
-        assertEquals("99", Issue14Store.storeOrder(backend, newestOrder(), "status"));
+        assertEquals("99", MallStore.storeOrder(backend, newestOrder(), "status"));
     }
 
     @Test
@@ -120,7 +120,7 @@ public class BuyGoodTest extends AppTestBase {
         click(pay.binding.pay);
         waitFor("the pay-failed dialog", () -> latestDialog().isShowing() && shows(latestDialog().getWindow().getDecorView(), "支付失败"));
         assertFalse(pay.isFinishing());
-        assertEquals("99", Issue14Store.storeOrder(backend, newestOrder(), "status"));
+        assertEquals("99", MallStore.storeOrder(backend, newestOrder(), "status"));
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.quarevo.backend.Issue16Store;
+import com.quarevo.backend.GroupBuyStore;
 import com.quarevo.user.view.activity.CaptainApplyActivity;
 import com.quarevo.user.view.activity.CaptainApplyResultActivity;
 import com.quarevo.user.view.activity.LoginActivity;
@@ -18,8 +18,8 @@ import com.quarevo.user.view.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: applying to become a group-buy captain, reached through the home banner's route. */
-public class CaptainApplyTest extends Issue16Support {
+/** Applying to become a group-buy captain, reached through the home banner's route. */
+public class CaptainApplyTest extends GroupBuySupport {
     private static final String ROUTE = "view.activity.CaptainApplyActivity";
     /** 李建国 (user 2) has never applied. */
     private static final String APPLICANT = "13900139000";
@@ -54,7 +54,7 @@ public class CaptainApplyTest extends Issue16Support {
         CaptainApplyResultActivity result = nextStarted(CaptainApplyResultActivity.class);
         assertEquals("提交成功，等待平台回复", result.binding.tipText.getText().toString());
         assertEquals("回首页看看", result.binding.finish.getText().toString());
-        JsonObject saved = Issue16Store.captain(backend, 2);
+        JsonObject saved = GroupBuyStore.captain(backend, 2);
         assertEquals(0, saved.get("auditStatus").getAsInt());
         assertEquals("广东省 深圳市 福田区", saved.get("address").getAsString());
         assertEquals("梅林一村5栋", saved.get("apartment").getAsString());
@@ -81,7 +81,7 @@ public class CaptainApplyTest extends Issue16Support {
         form.binding.area.setText("北京市 北京市 东城区");
         click(form.binding.captainApply);
         assertEquals("请填写常驻小区", ShadowToast.getTextOfLatestToast());
-        assertNull(Issue16Store.captain(backend, 2));
+        assertNull(GroupBuyStore.captain(backend, 2));
     }
 
     @Test
@@ -95,7 +95,7 @@ public class CaptainApplyTest extends Issue16Support {
         click(form.binding.captainApply);
         waitFor("the result screen", () -> form.isFinishing());
         nextStarted(CaptainApplyResultActivity.class);
-        Issue16Store.refuseCaptain(backend, 2, "小区已有团长");
+        GroupBuyStore.refuseCaptain(backend, 2, "小区已有团长");
 
         CaptainApplyActivity refused = openForm(main);
         CaptainApplyResultActivity result = nextStarted(CaptainApplyResultActivity.class);
@@ -111,8 +111,8 @@ public class CaptainApplyTest extends Issue16Support {
         waitFor("the result screen", () -> refused.isFinishing());
         assertEquals("提交成功，等待平台回复",
                 nextStarted(CaptainApplyResultActivity.class).binding.tipText.getText().toString());
-        assertEquals(0, Issue16Store.captain(backend, 2).get("auditStatus").getAsInt());
-        assertEquals("和平里二区", Issue16Store.captain(backend, 2).get("apartment").getAsString());
+        assertEquals(0, GroupBuyStore.captain(backend, 2).get("auditStatus").getAsInt());
+        assertEquals("和平里二区", GroupBuyStore.captain(backend, 2).get("apartment").getAsString());
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.quarevo.user;
 
-import static com.quarevo.user.I11Support.fragment;
-import static com.quarevo.user.I11Support.row;
-import static com.quarevo.user.I11Support.tapRow;
+import static com.quarevo.user.BrowsingSupport.fragment;
+import static com.quarevo.user.BrowsingSupport.row;
+import static com.quarevo.user.BrowsingSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarevo.backend.I11Store;
+import com.quarevo.backend.BrowsingStore;
 import com.quarevo.user.bean.MServiceDetail;
 import com.quarevo.user.view.activity.MainActivity;
 import com.quarevo.user.view.activity.ServiceDetailActivity;
@@ -29,13 +29,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J09: the Classify tab and the vertical, horizontal and combined service lists. */
+/** The Classify tab and the vertical, horizontal and combined service lists. */
 public class CatalogueTest extends AppTestBase {
     private MainActivity main;
 
     @Before
     public void setUp() {
-        I11Support.freshProcess();
+        BrowsingSupport.freshProcess();
         main = startApp();
     }
 
@@ -119,7 +119,7 @@ public class CatalogueTest extends AppTestBase {
 
     @Test
     public void aFullPageLetsTheListLoadTheNextOne() {
-        I11Store.copyService(backend, 2, 20, "钟点工加时");
+        BrowsingStore.copyService(backend, 2, 20, "钟点工加时");
         ServiceListVerticalActivity list = openFromHome(fragment(main, HomeFragment.class).binding.classify1, ServiceListVerticalActivity.class);
         waitFor("the first type's services", () -> list.mServiceAdapter.getData().size() == 2);
         tapRow(list.binding.classifyRv, 1);

@@ -1,9 +1,9 @@
 package com.quarevo.user;
 
-import static com.quarevo.user.I17Support.inRow;
-import static com.quarevo.user.I17Support.row;
-import static com.quarevo.user.I17Support.text;
-import static com.quarevo.user.I17Support.waitForToast;
+import static com.quarevo.user.MyTabSupport.inRow;
+import static com.quarevo.user.MyTabSupport.row;
+import static com.quarevo.user.MyTabSupport.text;
+import static com.quarevo.user.MyTabSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.foin.baselibrary.view.activity.ImagePreviewActivity;
 import com.google.gson.JsonObject;
-import com.quarevo.backend.I17Store;
+import com.quarevo.backend.TableStore;
 import com.quarevo.user.view.activity.MyCommentActivity;
 import com.quarevo.user.view.activity.ServiceCommentActivity;
 import com.quarevo.user.view.activity.ServiceCommentReplyActivity;
@@ -26,7 +26,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** J18: a service's comments (from its detail screen), replies, reports, and my comments. */
+/** A service's comments (from its detail screen), replies, reports, and my comments. */
 public class CommentsTest extends AppTestBase {
     private static final String FIRST = "阿姨很专业";
 
@@ -42,7 +42,7 @@ public class CommentsTest extends AppTestBase {
     }
 
     private static List<JsonObject> feedbacks() {
-        return I17Store.rows(backend, "feedbacks");
+        return TableStore.rows(backend, "feedbacks");
     }
 
     @Test
@@ -77,7 +77,7 @@ public class CommentsTest extends AppTestBase {
         click(comments.binding.haveImage);
         RecyclerView images = (RecyclerView) inRow(comments.binding.commentRv, FIRST, R.id.commentImageRv);
         assertEquals(1, ((ServiceCommentAdapter) comments.binding.commentRv.getAdapter()).getData().size());
-        click(I17Support.child(images, 1));
+        click(MyTabSupport.child(images, 1));
         ImagePreviewActivity preview = nextStarted(ImagePreviewActivity.class);
         assertEquals(Arrays.asList(backend.baseUrl() + "/static/comment-1a.png", backend.baseUrl() + "/static/comment-1b.png"),
                 preview.getIntent().getStringArrayListExtra("extra_images"));
@@ -104,7 +104,7 @@ public class CommentsTest extends AppTestBase {
         other.addProperty("displayName", "李建国");
         other.addProperty("content", "广告：低价保洁");
         other.addProperty("createDate", "2020-01-01 10:00:00");
-        I17Store.add(backend, "comments", other);
+        TableStore.add(backend, "comments", other);
         ServiceCommentActivity comments = comments();
         click(row(comments.binding.commentRv, FIRST));
         ServiceCommentReplyActivity replies = nextStarted(ServiceCommentReplyActivity.class);
@@ -116,12 +116,12 @@ public class CommentsTest extends AppTestBase {
 
         click(replies.binding.comment);
         click(latestDialog().findViewById(R.id.send_message));
-        assertEquals("请输入回复内容", I17Support.toast());
+        assertEquals("请输入回复内容", MyTabSupport.toast());
     }
 
     @Test
     public void myCommentsListMineAndOpenOne() {
-        MyCommentActivity mine = I17Support.option(login(), "我的评价", MyCommentActivity.class);
+        MyCommentActivity mine = MyTabSupport.option(login(), "我的评价", MyCommentActivity.class);
         click(row(mine.binding.recyclerView, "收纳整理很有条理"));
         ServiceCommentReplyActivity reply = nextStarted(ServiceCommentReplyActivity.class);
         assertEquals("收纳整理很有条理，下次还约。", text(reply.binding.commentContent));

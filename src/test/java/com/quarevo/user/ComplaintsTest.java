@@ -1,10 +1,10 @@
 package com.quarevo.user;
 
-import static com.quarevo.user.I17Support.child;
-import static com.quarevo.user.I17Support.row;
-import static com.quarevo.user.I17Support.text;
-import static com.quarevo.user.I17Support.toast;
-import static com.quarevo.user.I17Support.withText;
+import static com.quarevo.user.MyTabSupport.child;
+import static com.quarevo.user.MyTabSupport.row;
+import static com.quarevo.user.MyTabSupport.text;
+import static com.quarevo.user.MyTabSupport.toast;
+import static com.quarevo.user.MyTabSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +23,7 @@ import com.quarevo.user.view.fragment.ServiceOrderListFragment;
 
 import org.junit.Test;
 
-/** J19: complaints, from the My tab's grid; a new one from an order's detail. */
+/** Complaints, from the My tab's grid; a new one from an order's detail. */
 public class ComplaintsTest extends AppTestBase {
     /** The list of the complaint tab with this status (99 all, 0 pending, 1 handled). */
     private static RecyclerView list(ReportCenterActivity center, int status) {
@@ -37,14 +37,14 @@ public class ComplaintsTest extends AppTestBase {
 
     @Test
     public void aComplaintFromAnOrderShowsInTheList() throws Exception {
-        I17Support.grantAlbum();
+        MyTabSupport.grantAlbum();
         MainActivity main = login();
-        ReportCenterActivity center = I17Support.option(main, "订单投诉", ReportCenterActivity.class);
+        ReportCenterActivity center = MyTabSupport.option(main, "订单投诉", ReportCenterActivity.class);
         row(list(center, 99), "师傅迟到一个多小时");
         click(center.findViewById(R.id.base_nav_menu));
         click(latestDialog().findViewById(R.id.confirm));
         ServiceOrderActivity orders = nextStarted(ServiceOrderActivity.class);
-        click(row(I17Support.fragment(orders, ServiceOrderListFragment.class).binding.recyclerView, "再来一单"));
+        click(row(MyTabSupport.fragment(orders, ServiceOrderListFragment.class).binding.recyclerView, "再来一单"));
         ServiceOrderDetailActivity order = nextStarted(ServiceOrderDetailActivity.class);
         waitFor("the order", () -> order.binding.orderReport.isShown());
         click(order.binding.orderReport);
@@ -54,12 +54,12 @@ public class ComplaintsTest extends AppTestBase {
         click(row(form.binding.reportReasonRv, "服务态度差"));
         form.binding.content.setText("保洁员态度恶劣");
         click(child(form.binding.remarkImageRv, 0));
-        I17Support.pickImages(1);
+        MyTabSupport.pickImages(1);
         click(form.binding.submit);
         waitFor("the form closed", form::isFinishing);
         assertEquals("举报成功，感谢您的反馈", toast());
 
-        ReportCenterActivity again = I17Support.option(main, "订单投诉", ReportCenterActivity.class);
+        ReportCenterActivity again = MyTabSupport.option(main, "订单投诉", ReportCenterActivity.class);
         click(row(list(again, 0), "保洁员态度恶劣"));
         ReportDetailActivity detail = nextStarted(ReportDetailActivity.class);
         assertEquals("未处理", text(detail.binding.status));
@@ -70,7 +70,7 @@ public class ComplaintsTest extends AppTestBase {
 
     @Test
     public void aHandledComplaintShowsTheReplyAndRefund() {
-        ReportCenterActivity center = I17Support.option(login(), "订单投诉", ReportCenterActivity.class);
+        ReportCenterActivity center = MyTabSupport.option(login(), "订单投诉", ReportCenterActivity.class);
         click(withText(center.binding.magicIndicator, "已处理"));
         click(row(list(center, 1), "师傅迟到一个多小时"));
         ReportDetailActivity detail = nextStarted(ReportDetailActivity.class);

@@ -14,7 +14,7 @@ import com.quarevo.user.view.fragment.ClassifyFragment;
 
 import org.junit.Test;
 
-/** J28: claiming coupons in the coupon center, and using one from "my coupons". */
+/** Claiming coupons in the coupon center, and using one from "my coupons". */
 public class CouponJobTest extends OrderJobsSupport {
 
     static CouponCenterActivity openCenter() {

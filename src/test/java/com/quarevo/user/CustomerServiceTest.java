@@ -12,8 +12,8 @@ import com.quarevo.user.view.fragment.MyFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J41 Call customer service from the My tab. */
-public class CustomerServiceTest extends Issue10TestSupport {
+/** Call customer service from the My tab. */
+public class CustomerServiceTest extends AccountSupport {
 
     @Test
     public void theStandInsPhoneIsOfferedThenDialled() {

@@ -1,8 +1,8 @@
 package com.quarevo.user;
 
-import static com.quarevo.user.I17Support.inRow;
-import static com.quarevo.user.I17Support.row;
-import static com.quarevo.user.I17Support.waitForToast;
+import static com.quarevo.user.MyTabSupport.inRow;
+import static com.quarevo.user.MyTabSupport.row;
+import static com.quarevo.user.MyTabSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,24 +10,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.quarevo.backend.I17Store;
+import com.quarevo.backend.TableStore;
 import com.quarevo.user.view.activity.FollowServiceActivity;
 import com.quarevo.user.view.activity.ServiceDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: the collected services, from the My tab's grid. */
+/** The collected services, from the My tab's grid. */
 public class FavouritesTest extends AppTestBase {
     private FollowServiceActivity open() {
-        FollowServiceActivity follows = I17Support.option(login(), "我的收藏", FollowServiceActivity.class);
+        FollowServiceActivity follows = MyTabSupport.option(login(), "我的收藏", FollowServiceActivity.class);
         row(follows.binding.recyclerView, "日常保洁3小时");
         row(follows.binding.recyclerView, "中式油烟机深度清洗");
         return follows;
     }
 
     private static String followed() {
-        return I17Store.rows(backend, "users").get(0).get("_followServices").toString();
+        return TableStore.rows(backend, "users").get(0).get("_followServices").toString();
     }
 
     @Test

@@ -1,13 +1,13 @@
 package com.quarevo.user;
 
-import static com.quarevo.user.I17Support.child;
-import static com.quarevo.user.I17Support.row;
-import static com.quarevo.user.I17Support.toast;
+import static com.quarevo.user.MyTabSupport.child;
+import static com.quarevo.user.MyTabSupport.row;
+import static com.quarevo.user.MyTabSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
-import com.quarevo.backend.I17Store;
+import com.quarevo.backend.TableStore;
 import com.quarevo.user.view.activity.FeedbackActivity;
 import com.quarevo.user.view.adapter.PlaceOrderRemarkImageAdapter;
 
@@ -15,29 +15,29 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J40: feedback from the My tab's grid. */
+/** Feedback from the My tab's grid. */
 public class FeedbackTest extends AppTestBase {
     private FeedbackActivity open() {
-        FeedbackActivity feedback = I17Support.option(login(), "意见反馈", FeedbackActivity.class);
+        FeedbackActivity feedback = MyTabSupport.option(login(), "意见反馈", FeedbackActivity.class);
         row(feedback.binding.feedbackTypeRv, "体验问题");
         return feedback;
     }
 
     @Test
     public void feedbackWithTwoImagesIsSubmittedAndThanked() throws Exception {
-        I17Support.grantAlbum();
+        MyTabSupport.grantAlbum();
         FeedbackActivity feedback = open();
         click(row(feedback.binding.feedbackTypeRv, "体验问题"));
         feedback.binding.content.setText("预约页面加载慢");
         feedback.binding.telephone.setText("13800138000");
         click(child(feedback.binding.remarkImageRv, 0));
-        I17Support.pickImages(2);
+        MyTabSupport.pickImages(2);
         assertEquals(3, feedback.binding.remarkImageRv.getAdapter().getItemCount());
         click(feedback.binding.submit);
         waitFor("the thanks", () -> feedback.isFinishing());
         assertEquals("感谢您的宝贵意见", toast());
 
-        List<JsonObject> saved = I17Store.rows(backend, "feedbacks");
+        List<JsonObject> saved = TableStore.rows(backend, "feedbacks");
         JsonObject last = saved.get(saved.size() - 1);
         assertEquals("预约页面加载慢", last.get("content").getAsString());
         assertEquals(2, last.get("feedbackType").getAsInt());
@@ -57,15 +57,15 @@ public class FeedbackTest extends AppTestBase {
         assertEquals("2/300", feedback.binding.inputLength.getText().toString());
         click(feedback.binding.submit);
         assertEquals("请输入联系电话", toast());
-        assertTrue(I17Store.rows(backend, "feedbacks").isEmpty());
+        assertTrue(TableStore.rows(backend, "feedbacks").isEmpty());
     }
 
     @Test
     public void threeImagesLeaveNoAddTile() throws Exception {
-        I17Support.grantAlbum();
+        MyTabSupport.grantAlbum();
         FeedbackActivity feedback = open();
         click(child(feedback.binding.remarkImageRv, 0));
-        I17Support.pickImages(3);
+        MyTabSupport.pickImages(3);
         assertEquals(3, feedback.binding.remarkImageRv.getAdapter().getItemCount());
         assertEquals(PlaceOrderRemarkImageAdapter.TYPE_NORMAL, feedback.binding.remarkImageRv.getAdapter().getItemViewType(2));
     }

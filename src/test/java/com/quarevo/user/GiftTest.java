@@ -1,11 +1,11 @@
 package com.quarevo.user;
 
-import static com.quarevo.user.Issue13TestSupport.myTab;
-import static com.quarevo.user.Issue13TestSupport.page;
-import static com.quarevo.user.Issue13TestSupport.rowWith;
-import static com.quarevo.user.Issue13TestSupport.tap;
-import static com.quarevo.user.Issue13TestSupport.toast;
-import static com.quarevo.user.Issue13TestSupport.waitToast;
+import static com.quarevo.user.MealAndSaleSupport.myTab;
+import static com.quarevo.user.MealAndSaleSupport.page;
+import static com.quarevo.user.MealAndSaleSupport.rowWith;
+import static com.quarevo.user.MealAndSaleSupport.tap;
+import static com.quarevo.user.MealAndSaleSupport.toast;
+import static com.quarevo.user.MealAndSaleSupport.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,7 @@ import com.quarevo.user.view.fragment.ServiceOrderListFragment;
 
 import org.junit.Test;
 
-/** J16: gift orders, forwarding one to another phone with a code, and the forward records. */
+/** Gift orders, forwarding one to another phone with a code, and the forward records. */
 public class GiftTest extends AppTestBase {
 
     /** My tab → 礼品订单 → 服务赠品 → 赠送好友 for the bedding gift; My tab → 转赠记录 shows both sides. */

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarevo.backend.Issue16Store;
+import com.quarevo.backend.GroupBuyStore;
 import com.quarevo.user.view.activity.GroupBuyBuyerOrderActivity;
 import com.quarevo.user.view.activity.MainActivity;
 import com.quarevo.user.view.fragment.GroupBuyBuyerOrderListFragment;
@@ -17,9 +17,9 @@ import com.quarevo.user.view.fragment.MyFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J38, the buyer's group-buy orders, from the my tab's 拼团订单. */
+/** The buyer's group-buy orders, from the my tab's 拼团订单. */
 @Config(qualifiers = "h2000dp")
-public class GroupBuyBuyerOrderTest extends Issue16Support {
+public class GroupBuyBuyerOrderTest extends GroupBuySupport {
     private static final String ROW = "拼团订单";
 
     private static GroupBuyBuyerOrderActivity buyerOrders() {
@@ -60,7 +60,7 @@ public class GroupBuyBuyerOrderTest extends Issue16Support {
 
     @Test
     public void longListLoadsItsNextPageAtTheBottom() {
-        Issue16Store.copyTeamOrder(backend, 8, 21);
+        GroupBuyStore.copyTeamOrder(backend, 8, 21);
         GroupBuyBuyerOrderListFragment all = tab(buyerOrders(), "全部");
         RecyclerView list = all.binding.recyclerView;
         waitFor("the first page", () -> all.groupBuyAdapter.getData().size() == 20);

@@ -18,9 +18,9 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37, the captain's orders across groups and the captain's totals (mall banner routes). */
+/** The captain's orders across groups and the captain's totals (mall banner routes). */
 @Config(qualifiers = "h2600dp")
-public class GroupBuyCaptainOrderTest extends Issue16Support {
+public class GroupBuyCaptainOrderTest extends GroupBuySupport {
     private static final String ROW = "数量：×1";
 
     private static RecyclerView orders(GroupBuyCaptainOrderActivity screen) {

@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarevo.backend.Issue16Store;
+import com.quarevo.backend.GroupBuyStore;
 import com.quarevo.user.view.activity.GroupBuyManageActivity;
 import com.quarevo.user.view.activity.GroupBuyOpenActivity;
 import com.quarevo.user.view.activity.GroupBuyOrderActivity;
@@ -21,9 +21,9 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37, the captain's groups (mall banner route): edit, share and rename, disband, delete, a group's orders. */
+/** The captain's groups (mall banner route): edit, share and rename, disband, delete, a group's orders. */
 @Config(qualifiers = "h2000dp")
-public class GroupBuyManageTest extends Issue16Support {
+public class GroupBuyManageTest extends GroupBuySupport {
     private static final String OPEN_GROUP = "5人团阳光花园保洁团";
 
     /** The manage screen's current tab list, once loaded. */
@@ -66,7 +66,7 @@ public class GroupBuyManageTest extends Issue16Support {
         assertFalse("an edit's poster has no opening title", poster.findViewById(R.id.title).isShown());
         click(poster.findViewById(R.id.parentContentView));
 
-        assertEquals(8, Issue16Store.find(backend, "teams", 1).get("teamCount").getAsInt());
+        assertEquals(8, GroupBuyStore.find(backend, "teams", 1).get("teamCount").getAsInt());
         waitFor("the list's refresh", () -> row(groups, "8人团阳光花园保洁团") != null);
         assertNotNull(shownText(row(groups, "8人团阳光花园保洁团"), "还差6人成团"));
     }
@@ -89,7 +89,7 @@ public class GroupBuyManageTest extends Issue16Support {
         click(poster.findViewById(R.id.parentContentView));
 
         waitFor("the renamed row", () -> row(groups, "5人团阳光花园二期团") != null);
-        assertEquals("阳光花园二期团", Issue16Store.find(backend, "teams", 1).get("name").getAsString());
+        assertEquals("阳光花园二期团", GroupBuyStore.find(backend, "teams", 1).get("name").getAsString());
     }
 
     @Test
@@ -104,13 +104,13 @@ public class GroupBuyManageTest extends Issue16Support {
         click(latestDialog().findViewById(R.id.confirm));
         waitFor("the disband", () -> "解散成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("the failed group", () -> row(groups, "备注：团长解散") != null);
-        assertEquals(3, Issue16Store.find(backend, "team_orders", 1).get("status").getAsInt());
+        assertEquals(3, GroupBuyStore.find(backend, "team_orders", 1).get("status").getAsInt());
 
         click(row(groups, "备注：团长解散").findViewById(R.id.delete));
         click(latestDialog().findViewById(R.id.confirm));
         waitFor("the delete", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("the row gone", () -> row(groups, OPEN_GROUP) == null);
-        assertTrue(Issue16Store.find(backend, "teams", 1).has("_deleted"));
+        assertTrue(GroupBuyStore.find(backend, "teams", 1).has("_deleted"));
     }
 
     @Test

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.quarevo.backend.Issue16Store;
+import com.quarevo.backend.GroupBuyStore;
 import com.quarevo.user.view.activity.GroupBuyOpenActivity;
 import com.quarevo.user.view.activity.GroupBuyProductActivity;
 import com.quarevo.user.view.fragment.GroupBuyProductFragment;
@@ -28,9 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37, the captain's product library (home banner route) and opening a group for a product. */
+/** The captain's product library (home banner route) and opening a group for a product. */
 @Config(qualifiers = "h2000dp")
-public class GroupBuyProductTest extends Issue16Support {
+public class GroupBuyProductTest extends GroupBuySupport {
 
     private static GroupBuyProductActivity library() {
         tapHomeBanner(login(), "view.activity.GroupBuyProductActivity");
@@ -75,7 +75,7 @@ public class GroupBuyProductTest extends Issue16Support {
         click(poster.findViewById(R.id.parentContentView));
         assertFalse(poster.isShowing());
 
-        JsonObject team = Issue16Store.find(backend, "teams", 4);
+        JsonObject team = GroupBuyStore.find(backend, "teams", 4);
         assertEquals(4, team.get("teamCount").getAsInt());
         assertEquals(2, team.get("_productId").getAsInt());
         // The library follows: the one opening left is used up, so the button greys and opens nothing.
@@ -130,6 +130,6 @@ public class GroupBuyProductTest extends Issue16Support {
         click(open.binding.startGroup);
         assertEquals("成团数请不要低于最小成团数", ShadowToast.getTextOfLatestToast());
         advance(1000);
-        assertNull(Issue16Store.find(backend, "teams", 4));
+        assertNull(GroupBuyStore.find(backend, "teams", 4));
     }
 }

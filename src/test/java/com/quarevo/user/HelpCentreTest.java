@@ -1,13 +1,13 @@
 package com.quarevo.user;
 
-import static com.quarevo.user.I17Support.inRow;
-import static com.quarevo.user.I17Support.row;
-import static com.quarevo.user.I17Support.waitForToast;
+import static com.quarevo.user.MyTabSupport.inRow;
+import static com.quarevo.user.MyTabSupport.row;
+import static com.quarevo.user.MyTabSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import com.google.gson.JsonObject;
-import com.quarevo.backend.I17Store;
+import com.quarevo.backend.TableStore;
 import com.quarevo.user.bean.Question;
 import com.quarevo.user.view.activity.CommonProblemActivity;
 import com.quarevo.user.view.activity.CommonProblemDetailActivity;
@@ -18,10 +18,10 @@ import org.junit.Test;
 import java.util.HashSet;
 import java.util.Set;
 
-/** J39: the help centre, from Settings. */
+/** The help centre, from Settings. */
 public class HelpCentreTest extends AppTestBase {
     private CommonProblemDetailActivity openType(String type) {
-        click(I17Support.myTab(login()).binding.settings);
+        click(MyTabSupport.myTab(login()).binding.settings);
         SettingsActivity settings = nextStarted(SettingsActivity.class);
         click(settings.binding.commonProblem);
         CommonProblemActivity problems = nextStarted(CommonProblemActivity.class);
@@ -30,7 +30,7 @@ public class HelpCentreTest extends AppTestBase {
     }
 
     private static JsonObject question(long id) {
-        for (JsonObject q : I17Store.rows(backend, "questions")) {
+        for (JsonObject q : TableStore.rows(backend, "questions")) {
             if (q.get("id").getAsLong() == id) return q;
         }
         throw new AssertionError("no question " + id);
@@ -54,7 +54,7 @@ public class HelpCentreTest extends AppTestBase {
             q.addProperty("_process", "1");
             q.addProperty("questionName", "账户问题" + i);
             q.addProperty("answerWord", "答" + i);
-            I17Store.add(backend, "questions", q);
+            TableStore.add(backend, "questions", q);
         }
         CommonProblemDetailActivity detail = openType("账户问题");
         waitFor("the first page", () -> detail.explainAdapter.getData().size() == 20);

@@ -1,9 +1,9 @@
 package com.quarevo.user;
 
-import static com.quarevo.user.I11Support.fragment;
-import static com.quarevo.user.I11Support.row;
-import static com.quarevo.user.I11Support.started;
-import static com.quarevo.user.I11Support.tapRow;
+import static com.quarevo.user.BrowsingSupport.fragment;
+import static com.quarevo.user.BrowsingSupport.row;
+import static com.quarevo.user.BrowsingSupport.started;
+import static com.quarevo.user.BrowsingSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarevo.backend.I11Store;
+import com.quarevo.backend.BrowsingStore;
 import com.quarevo.user.view.activity.MainActivity;
 import com.quarevo.user.view.activity.SeckillServiceDetailActivity;
 import com.quarevo.user.view.activity.ServiceDetailActivity;
@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
-/** J08: the home tab's banners, menus, seckill strip, poster and the two service lists. */
+/** The home tab's banners, menus, seckill strip, poster and the two service lists. */
 public class HomeFeedTest extends AppTestBase {
     private MainActivity main;
     private HomeFragment home;
@@ -45,7 +45,7 @@ public class HomeFeedTest extends AppTestBase {
 
     @Before
     public void openHome() {
-        I11Support.freshProcess();
+        BrowsingSupport.freshProcess();
         main = startApp();
         home = fragment(main, HomeFragment.class);
         support = fragment(home, SupportServiceFragment.class);
@@ -132,8 +132,8 @@ public class HomeFeedTest extends AppTestBase {
 
     @Test
     public void pullingDownReloadsBothServiceLists() {
-        I11Store.renameService(backend, 1, "日常保洁3小时（新）");
-        I11Store.renameService(backend, 3, "全屋擦玻璃（新）");
+        BrowsingStore.renameService(backend, 1, "日常保洁3小时（新）");
+        BrowsingStore.renameService(backend, 3, "全屋擦玻璃（新）");
         View pull = home.binding.refreshLayout;
         touch(pull, MotionEvent.ACTION_DOWN, 20);
         for (int y = 60; y <= 600; y += 60) {

@@ -19,8 +19,8 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** J34: income and withdrawal — the records, the withdrawal account, a withdrawal applied. */
-public class IncomeTest extends Issue15Support {
+/** Income and withdrawal — the records, the withdrawal account, a withdrawal applied. */
+public class IncomeTest extends WalletSupport {
 
     @Test
     public void aWithdrawalLowersTheIncomeAndShowsInTheRecords() {

@@ -16,8 +16,8 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J33: invite — the code and data, the invited list, binding an inviter, the share dialog. */
-public class InviteTest extends Issue15Support {
+/** Invite — the code and data, the invited list, binding an inviter, the share dialog. */
+public class InviteTest extends WalletSupport {
 
     /** 李建国 (13900139000) has no inviter yet; 张晓雨's code is QV2046. */
     @Test

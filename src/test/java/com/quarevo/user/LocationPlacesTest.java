@@ -1,9 +1,9 @@
 package com.quarevo.user;
 
-import static com.quarevo.user.I11Support.fragment;
-import static com.quarevo.user.I11Support.handBack;
-import static com.quarevo.user.I11Support.row;
-import static com.quarevo.user.I11Support.tapRow;
+import static com.quarevo.user.BrowsingSupport.fragment;
+import static com.quarevo.user.BrowsingSupport.handBack;
+import static com.quarevo.user.BrowsingSupport.row;
+import static com.quarevo.user.BrowsingSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,13 +34,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J07: the home tab's location, the map's nearby places, the keyword search and the city list. */
+/** The home tab's location, the map's nearby places, the keyword search and the city list. */
 public class LocationPlacesTest extends AppTestBase {
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
     @Before
     public void setUp() {
-        I11Support.freshProcess();
+        BrowsingSupport.freshProcess();
     }
 
     @After

@@ -42,7 +42,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** J02: MainActivity's tabs, the update prompt, the new-member coupons and the give count. */
+/** MainActivity's tabs, the update prompt, the new-member coupons and the give count. */
 public class MainShellTest extends AppTestBase {
     static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -19,7 +19,7 @@ import android.view.MotionEvent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quarevo.backend.Issue14Store;
+import com.quarevo.backend.MallStore;
 import com.quarevo.user.view.activity.AddressActivity;
 import com.quarevo.user.view.activity.IntegralPayOrderActivity;
 import com.quarevo.user.view.activity.MainActivity;
@@ -32,7 +32,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 import org.junit.Test;
 
-/** J26: mall orders by status, their detail, receipt, logistics, the delivery address and rating. */
+/** Mall orders by status, their detail, receipt, logistics, the delivery address and rating. */
 public class MallOrderTest extends AppTestBase {
 
     /** Logged in, My tab → 商城订单. */
@@ -81,7 +81,7 @@ public class MallOrderTest extends AppTestBase {
         click(row(toReceive, "全棉四件套1.8m").findViewById(R.id.confirmComplete));
         answer("取消");
         settle();
-        assertEquals("1", Issue14Store.storeOrder(backend, 1, "status"));
+        assertEquals("1", MallStore.storeOrder(backend, 1, "status"));
         click(row(toReceive, "全棉四件套1.8m").findViewById(R.id.confirmComplete));
         answer("确认");
         waitToast("收货完成");
@@ -100,7 +100,7 @@ public class MallOrderTest extends AppTestBase {
         waitToast("感谢您的评价");
         assertTrue(comment.isFinishing());
         waitFor("the rated order out of 待评价", () -> !shows(toRate, "全棉四件套1.8m"));
-        assertEquals("3", Issue14Store.storeOrder(backend, 1, "status"));
+        assertEquals("3", MallStore.storeOrder(backend, 1, "status"));
     }
 
     @Test
@@ -112,7 +112,7 @@ public class MallOrderTest extends AppTestBase {
         click(detail.binding.complete);
         answer("取消");
         settle();
-        assertEquals("1", Issue14Store.storeOrder(backend, 1, "status"));
+        assertEquals("1", MallStore.storeOrder(backend, 1, "status"));
         click(detail.binding.complete);
         answer("确定");
         waitShown(root(detail), "待评价");
@@ -138,7 +138,7 @@ public class MallOrderTest extends AppTestBase {
         pickAddress(orders, "阳光花园小区8号楼1202室");
         waitToast("操作成功");
         waitFor("the order's address set", () -> !row(toShip, "陶瓷餐具16件套").findViewById(R.id.isReserve).isShown());
-        assertEquals("上海市浦东新区阳光花园小区8号楼1202室", Issue14Store.storeOrder(backend, 6, "userAddress"));
+        assertEquals("上海市浦东新区阳光花园小区8号楼1202室", MallStore.storeOrder(backend, 6, "userAddress"));
     }
 
     @Test
@@ -156,7 +156,7 @@ public class MallOrderTest extends AppTestBase {
 
     @Test
     public void anUnpaidOrderPaidFromTheListOpensItsDetailWhenThePayWindowRunsOut() {
-        Issue14Store.age(backend, 4, 14 * 60 + 30);
+        MallStore.age(backend, 4, 14 * 60 + 30);
         RecyclerView all = tab(orders(), "全部", 100, "可折叠收纳箱三件套");
         click(row(all, "可折叠收纳箱三件套").findViewById(R.id.payOrder));
         IntegralPayOrderActivity pay = started(IntegralPayOrderActivity.class);

@@ -17,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import com.quarevo.backend.Issue14Store;
+import com.quarevo.backend.MallStore;
 import com.quarevo.user.view.activity.GoodDetailActivity;
 import com.quarevo.user.view.activity.GoodSearchResultActivity;
 import com.quarevo.user.view.activity.MainActivity;
@@ -28,7 +28,7 @@ import com.quarevo.user.view.fragment.ShopMallSupportFragment;
 
 import org.junit.Test;
 
-/** J24: the points mall tab, its classify pages, mall search and a good's detail. */
+/** The points mall tab, its classify pages, mall search and a good's detail. */
 public class MallTest extends AppTestBase {
 
     /** The mall tab of a freshly started app. */
@@ -84,7 +84,7 @@ public class MallTest extends AppTestBase {
 
     @Test
     public void goodsComeTwentyAPageAndTheNextPageLoadsAtTheEnd() {
-        Issue14Store.copyGood(backend, 1, 24);
+        MallStore.copyGood(backend, 1, 24);
         ShopMallGoodListFragment clean = page(openMall(), "个护清洁", "超细纤维抹布10条装");
         assertEquals(20, clean.goodAdapter.getData().size());
         clean.binding.integralGoodRv.scrollToPosition(clean.goodAdapter.getItemCount() - 1);
@@ -134,7 +134,7 @@ public class MallTest extends AppTestBase {
     @Test
     public void aGoodTakenDownMeanwhileClosesItsDetail() {
         ShopMallGoodListFragment home = page(openMall(), "家居日用", "可折叠收纳箱三件套");
-        Issue14Store.removeGood(backend, 2);
+        MallStore.removeGood(backend, 2);
         tap(home.binding.integralGoodRv, "可折叠收纳箱三件套");
         GoodDetailActivity detail = started(GoodDetailActivity.class);
         waitToast("获取详情失败");

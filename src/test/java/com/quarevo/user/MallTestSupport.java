@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Finders and taps shared by the mall tests (issue 14: J24, J25, J26, J30). */
+/** Finders and taps shared by the mall tests. */
 final class MallTestSupport {
     private MallTestSupport() {
     }

@@ -1,13 +1,13 @@
 package com.quarevo.user;
 
-import static com.quarevo.user.Issue13TestSupport.ask;
-import static com.quarevo.user.Issue13TestSupport.chooseTime;
-import static com.quarevo.user.Issue13TestSupport.myTab;
-import static com.quarevo.user.Issue13TestSupport.page;
-import static com.quarevo.user.Issue13TestSupport.rowWith;
-import static com.quarevo.user.Issue13TestSupport.tap;
-import static com.quarevo.user.Issue13TestSupport.toast;
-import static com.quarevo.user.Issue13TestSupport.waitToast;
+import static com.quarevo.user.MealAndSaleSupport.ask;
+import static com.quarevo.user.MealAndSaleSupport.chooseTime;
+import static com.quarevo.user.MealAndSaleSupport.myTab;
+import static com.quarevo.user.MealAndSaleSupport.page;
+import static com.quarevo.user.MealAndSaleSupport.rowWith;
+import static com.quarevo.user.MealAndSaleSupport.tap;
+import static com.quarevo.user.MealAndSaleSupport.toast;
+import static com.quarevo.user.MealAndSaleSupport.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J15: meal-package orders — the lists by status, pay, use a session, refund, view a pack. */
+/** Meal-package orders — the lists by status, pay, use a session, refund, view a pack. */
 public class MealOrderTest extends AppTestBase {
 
     private MyFragment my;

@@ -1,7 +1,7 @@
 package com.quarevo.user;
 
-import static com.quarevo.user.I17Support.inRow;
-import static com.quarevo.user.I17Support.text;
+import static com.quarevo.user.MyTabSupport.inRow;
+import static com.quarevo.user.MyTabSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,13 +22,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
-/** J20: a merchant's details, from the store name on a service order. */
+/** A merchant's details, from the store name on a service order. */
 public class MerchantInfoTest extends AppTestBase {
     @Test
     public void aShopsDetailsCallAndLicenceFromAnOrder() {
-        click(I17Support.myTab(login()).binding.serviceOrder);
+        click(MyTabSupport.myTab(login()).binding.serviceOrder);
         ServiceOrderActivity orders = nextStarted(ServiceOrderActivity.class);
-        ServiceOrderListFragment all = I17Support.fragment(orders, ServiceOrderListFragment.class);
+        ServiceOrderListFragment all = MyTabSupport.fragment(orders, ServiceOrderListFragment.class);
         click(inRow(all.binding.recyclerView, "轻沃家政旗舰店", R.id.storeName));
         MerchantInfoActivity shop = nextStarted(MerchantInfoActivity.class);
         waitFor("the shop", () -> text(shop.binding.merchantName).equals("轻沃家政旗舰店"));

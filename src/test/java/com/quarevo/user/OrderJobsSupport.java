@@ -44,7 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Map;
 
-/** Helpers for the address, booking, payment, order, rating and coupon tests (issue 12). */
+/** Helpers for the address, booking, payment, order, rating and coupon tests. */
 public abstract class OrderJobsSupport extends AppTestBase {
 
     /**

@@ -18,8 +18,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35: the partner application — the form with an area picked on the map, then its audit status. */
-public class PartnerTest extends Issue15Support {
+/** The partner application — the form with an area picked on the map, then its audit status. */
+public class PartnerTest extends WalletSupport {
 
     /** 李建国 (13900139000) has not applied yet. */
     @Test

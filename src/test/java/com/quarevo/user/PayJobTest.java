@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J13: paying a service order on ServiceConfirmPayActivity. */
+/** Paying a service order on ServiceConfirmPayActivity. */
 public class PayJobTest extends OrderJobsSupport {
 
     /** The unpaid order 1001 (¥128) opened for payment from the "to pay" tab. */

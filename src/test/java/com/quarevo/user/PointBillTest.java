@@ -8,13 +8,13 @@ import static com.quarevo.user.MallTestSupport.waitShown;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.quarevo.backend.Issue14Store;
+import com.quarevo.backend.MallStore;
 import com.quarevo.user.view.activity.IntegralBillActivity;
 import com.quarevo.user.view.activity.MainActivity;
 
 import org.junit.Test;
 
-/** J30: the points bill, income and expense, twenty lines a page. */
+/** The points bill, income and expense, twenty lines a page. */
 public class PointBillTest extends AppTestBase {
 
     /** Logged in, My tab → the points figure. */
@@ -41,7 +41,7 @@ public class PointBillTest extends AppTestBase {
 
     @Test
     public void theNextTwentyLinesLoadAtTheEndOfTheList() {
-        Issue14Store.addPointIncome(backend, PHONE, 24);
+        MallStore.addPointIncome(backend, PHONE, 24);
         IntegralBillActivity bill = bill();
         waitFor("the first page", () -> bill.billAdapter.getData().size() == 20);
         bill.binding.billRv.scrollToPosition(bill.billAdapter.getItemCount() - 1);

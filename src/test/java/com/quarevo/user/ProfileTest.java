@@ -30,8 +30,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J06 Profile: nickname, gender and a new avatar saved and shown again; the inviter's info. */
-public class ProfileTest extends Issue10TestSupport {
+/** Profile: nickname, gender and a new avatar saved and shown again; the inviter's info. */
+public class ProfileTest extends AccountSupport {
 
     private MyFragment my;
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import cn.jpush.android.api.NotificationMessage;
 
-/** J45: an order notification reloads the open service-order list; others change nothing. */
+/** An order notification reloads the open service-order list; others change nothing. */
 public class PushTest extends AppTestBase {
     private ServiceOrderListFragment list;
 

@@ -14,7 +14,7 @@ import com.quarevo.user.view.adapter.PlaceOrderRemarkImageAdapter;
 
 import org.junit.Test;
 
-/** J17: rating a finished service order on OrderServiceCommentActivity. */
+/** Rating a finished service order on OrderServiceCommentActivity. */
 public class RateOrderJobTest extends OrderJobsSupport {
 
     /** The order 1005, waiting for its rating, opened for rating from the "to rate" tab. */

@@ -26,14 +26,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** J42: links in a QR code of an album image, picked in the scanner that the home tab opens. */
+/** Links in a QR code of an album image, picked in the scanner that the home tab opens. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanLinksTest extends AppTestBase {
     /** Scans a QR code of the text from an album image; returns the screen the scan opened. */
     private static <T extends Activity> T scan(String code, Class<T> opens) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        click(I17Support.fragment(startApp(), HomeFragment.class).binding.sweepView);
+        click(MyTabSupport.fragment(startApp(), HomeFragment.class).binding.sweepView);
         CaptureActivity capture = nextStarted(CaptureActivity.class);
         click(capture.binding.openAlbum);
         ShadowActivity.IntentForResult pick = shadowOf(capture).getNextStartedActivityForResult();

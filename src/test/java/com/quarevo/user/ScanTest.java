@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** J42: a code in a picked album image, decoded by the scanner that the home tab opens. */
+/** A code in a picked album image, decoded by the scanner that the home tab opens. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest extends AppTestBase {
     /** Opens the scanner from the home tab and hands it an album image. */

@@ -1,8 +1,8 @@
 package com.quarevo.user;
 
-import static com.quarevo.user.I11Support.fragment;
-import static com.quarevo.user.I11Support.row;
-import static com.quarevo.user.I11Support.started;
+import static com.quarevo.user.BrowsingSupport.fragment;
+import static com.quarevo.user.BrowsingSupport.row;
+import static com.quarevo.user.BrowsingSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import com.quarevo.backend.I11Store;
+import com.quarevo.backend.BrowsingStore;
 import com.quarevo.user.bean.HistorySearch;
 import com.quarevo.user.bean.MServiceDetail;
 import com.quarevo.user.view.activity.SearchActivity;
@@ -29,13 +29,13 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** J10: hot words, the search history, and the sorted, paged results. */
+/** Hot words, the search history, and the sorted, paged results. */
 public class SearchTest extends AppTestBase {
     private static final List<String> HOT = Arrays.asList("日常保洁", "空调清洗", "油烟机清洗", "开荒保洁", "除螨", "搬家");
 
     @Before
     public void setUp() {
-        I11Support.freshProcess();
+        BrowsingSupport.freshProcess();
         // As on a fresh install: LitePal keeps its database open across the tests of a run.
         LitePal.initialize(RuntimeEnvironment.getApplication());
         LitePal.deleteAll(HistorySearch.class);
@@ -105,7 +105,7 @@ public class SearchTest extends AppTestBase {
 
     @Test
     public void aFullPageOfResultsLetsTheListLoadTheNextOne() {
-        I11Store.copyService(backend, 4, 20, "空调清洗加急");
+        BrowsingStore.copyService(backend, 4, 20, "空调清洗加急");
         SearchResultActivity results = searchFor(openSearch(), "清洗");
         assertEquals(20, names(results).size());
         row(results.binding.searchResultRv, 20); // the load-more row at the end

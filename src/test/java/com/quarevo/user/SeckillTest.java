@@ -1,10 +1,10 @@
 package com.quarevo.user;
 
-import static com.quarevo.user.Issue13TestSupport.ask;
-import static com.quarevo.user.Issue13TestSupport.chooseTime;
-import static com.quarevo.user.Issue13TestSupport.row;
-import static com.quarevo.user.Issue13TestSupport.toast;
-import static com.quarevo.user.Issue13TestSupport.waitToast;
+import static com.quarevo.user.MealAndSaleSupport.ask;
+import static com.quarevo.user.MealAndSaleSupport.chooseTime;
+import static com.quarevo.user.MealAndSaleSupport.row;
+import static com.quarevo.user.MealAndSaleSupport.toast;
+import static com.quarevo.user.MealAndSaleSupport.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +20,7 @@ import com.quarevo.user.view.activity.ServiceConfirmPayActivity;
 import org.junit.Test;
 
 /**
- * J22: the flash sale — the running session's services, the detail's countdown on the app's tick,
+ * The flash sale — the running session's services, the detail's countdown on the app's tick,
  * the per-person limit, and the order. The stand-in's sessions cover the whole day, so whichever
  * runs now is used; its first service allows one per person.
  */

@@ -1,9 +1,9 @@
 package com.quarevo.user;
 
-import static com.quarevo.user.I11Support.fragment;
-import static com.quarevo.user.I11Support.row;
-import static com.quarevo.user.I11Support.started;
-import static com.quarevo.user.I11Support.tapRow;
+import static com.quarevo.user.BrowsingSupport.fragment;
+import static com.quarevo.user.BrowsingSupport.row;
+import static com.quarevo.user.BrowsingSupport.started;
+import static com.quarevo.user.BrowsingSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +23,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.quarevo.backend.I11Store;
+import com.quarevo.backend.BrowsingStore;
 import com.quarevo.user.view.activity.LoginActivity;
 import com.quarevo.user.view.activity.MainActivity;
 import com.quarevo.user.view.activity.ServiceDetailActivity;
@@ -37,11 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J11: a service's detail, SKUs, prices, comments, favourite, support call, share poster and booking. */
+/** A service's detail, SKUs, prices, comments, favourite, support call, share poster and booking. */
 public class ServiceDetailTest extends AppTestBase {
     @Before
     public void setUp() {
-        I11Support.freshProcess();
+        BrowsingSupport.freshProcess();
     }
 
     @Test
@@ -67,12 +67,12 @@ public class ServiceDetailTest extends AppTestBase {
         assertEquals("已收藏", text(detail.binding.collectText));
         click(detail.binding.collect);
         waitFor("the favourite off", () -> "收藏".equals(text(detail.binding.collectText)));
-        assertFalse(I11Store.follows(backend, PHONE, 1));
+        assertFalse(BrowsingStore.follows(backend, PHONE, 1));
         ServiceDetailActivity again = openFirstService(main);
         assertEquals("收藏", text(again.binding.collectText));
         click(again.binding.collect);
         waitFor("the favourite on", () -> "已收藏".equals(text(again.binding.collectText)));
-        assertTrue(I11Store.follows(backend, PHONE, 1));
+        assertTrue(BrowsingStore.follows(backend, PHONE, 1));
     }
 
     @Test

@@ -16,7 +16,7 @@ import com.quarevo.user.view.fragment.ServiceOrderListFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J14: the service orders by status, and what can be done to them. */
+/** The service orders by status, and what can be done to them. */
 /** Tall screen: the order rows show their services, and the tests tap rows below the first. */
 @Config(qualifiers = "h2000dp")
 public class ServiceOrderJobTest extends OrderJobsSupport {

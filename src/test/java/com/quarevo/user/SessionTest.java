@@ -16,8 +16,8 @@ import com.quarevo.user.view.fragment.MyFragment;
 
 import org.junit.Test;
 
-/** J04 Session: the token with each call, a token the stand-in rejects, logout from Settings. */
-public class SessionTest extends Issue10TestSupport {
+/** Session: the token with each call, a token the stand-in rejects, logout from Settings. */
+public class SessionTest extends AccountSupport {
 
     @Test
     public void aTokenTheStandInRejectsLogsOutAndOffersLogin() {

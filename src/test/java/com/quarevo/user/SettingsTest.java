@@ -24,8 +24,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** J44 Settings: the legal pages, clearing the cache, About and its version check. */
-public class SettingsTest extends Issue10TestSupport {
+/** Settings: the legal pages, clearing the cache, About and its version check. */
+public class SettingsTest extends AccountSupport {
 
     private SettingsActivity openSettings() {
         click(openMyTab(login()).binding.settings);

@@ -22,8 +22,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J03 Sign in: SMS code (with a first-login invite code), password, WeChat, bind a phone. */
-public class SignInTest extends Issue10TestSupport {
+/** Sign in: SMS code (with a first-login invite code), password, WeChat, bind a phone. */
+public class SignInTest extends AccountSupport {
 
     private static final String NEW_PHONE = "13500135000";
 

@@ -12,7 +12,7 @@ import com.quarevo.user.view.fragment.MyFragment;
 
 import org.junit.Test;
 
-/** J46: the events that keep screens in sync reach their subscribers. */
+/** The events that keep screens in sync reach their subscribers. */
 public class SyncTest extends AppTestBase {
     static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;

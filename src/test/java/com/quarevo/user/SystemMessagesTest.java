@@ -1,11 +1,11 @@
 package com.quarevo.user;
 
-import static com.quarevo.user.I17Support.row;
-import static com.quarevo.user.I17Support.text;
+import static com.quarevo.user.MyTabSupport.row;
+import static com.quarevo.user.MyTabSupport.text;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
-import com.quarevo.backend.I17Store;
+import com.quarevo.backend.TableStore;
 import com.quarevo.user.view.activity.MainActivity;
 import com.quarevo.user.view.activity.SystemMessageActivity;
 import com.quarevo.user.view.activity.SystemMessageDetailActivity;
@@ -16,11 +16,11 @@ import org.junit.Test;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-/** J43: the platform notices, opened from the home banner "平台公告" (its route names the screen). */
+/** The platform notices, opened from the home banner "平台公告" (its route names the screen). */
 public class SystemMessagesTest extends AppTestBase {
     private SystemMessageActivity open() {
         MainActivity main = login();
-        BGABanner banner = I17Support.fragment(main, HomeFragment.class).binding.homeBanner;
+        BGABanner banner = MyTabSupport.fragment(main, HomeFragment.class).binding.homeBanner;
         waitFor("the banners", () -> banner.getItemCount() == 6);
         banner.setCurrentItem(4);
         click(banner.getItemImageView(4));
@@ -46,7 +46,7 @@ public class SystemMessagesTest extends AppTestBase {
             n.addProperty("title", "通知" + i);
             n.addProperty("content", "<p>内容" + i + "</p>");
             n.addProperty("createDate", "2020-01-0" + (i % 9 + 1) + " 10:00:00");
-            I17Store.add(backend, "notices", n);
+            TableStore.add(backend, "notices", n);
         }
         SystemMessageActivity messages = open();
         SystemMessageAdapter list = (SystemMessageAdapter) messages.binding.recyclerView.getAdapter();

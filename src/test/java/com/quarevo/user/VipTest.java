@@ -11,8 +11,8 @@ import com.quarevo.user.view.fragment.MyFragment;
 
 import org.junit.Test;
 
-/** J32: VIP — the price, an open-VIP order, paid from the balance or handed to Alipay/WeChat. */
-public class VipTest extends Issue15Support {
+/** VIP — the price, an open-VIP order, paid from the balance or handed to Alipay/WeChat. */
+public class VipTest extends WalletSupport {
 
     @Test
     public void openingVipFromTheBalanceMakesTheUserAVip() {

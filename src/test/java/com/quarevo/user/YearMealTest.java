@@ -1,8 +1,8 @@
 package com.quarevo.user;
 
-import static com.quarevo.user.Issue13TestSupport.ask;
-import static com.quarevo.user.Issue13TestSupport.row;
-import static com.quarevo.user.Issue13TestSupport.toast;
+import static com.quarevo.user.MealAndSaleSupport.ask;
+import static com.quarevo.user.MealAndSaleSupport.row;
+import static com.quarevo.user.MealAndSaleSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J23: the annual package — list and poster, packs, agreement and limit, placing the order. */
+/** The annual package — list and poster, packs, agreement and limit, placing the order. */
 public class YearMealTest extends AppTestBase {
 
     /** Home poster → 包年套餐 list → the cleaning package → 铂金礼包, agreed → 确认下单 → the pay screen. */

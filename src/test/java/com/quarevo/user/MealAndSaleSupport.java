@@ -37,10 +37,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** Steps shared by the issue-13 job tests (meal orders, gifts, flash sale, annual package, beans). */
-final class Issue13TestSupport {
+/** Steps shared by the package and sale job tests (meal orders, gifts, flash sale, annual package, beans). */
+final class MealAndSaleSupport {
 
-    private Issue13TestSupport() {
+    private MealAndSaleSupport() {
     }
 
     /** Taps the bottom bar's "my" item and returns the My tab once the user's info is shown. */

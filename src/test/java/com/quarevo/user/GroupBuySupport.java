@@ -32,8 +32,8 @@ import java.util.List;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-/** Helpers of issue 16's tests (captain application, captain tools, buyer's group orders). */
-abstract class Issue16Support extends AppTestBase {
+/** Helpers of the group-buy tests (captain application, captain tools, buyer's group orders). */
+abstract class GroupBuySupport extends AppTestBase {
 
     /** Taps the home banner whose in-app route is this one (the stand-in's type-3 banners). */
     static void tapHomeBanner(MainActivity main, String route) {

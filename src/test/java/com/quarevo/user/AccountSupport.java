@@ -38,10 +38,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Helpers for the account and settings jobs (issue 10): the My tab, taps on a shown text, toasts,
+ * Helpers for the account and settings jobs: the My tab, taps on a shown text, toasts,
  * and asking the stand-in directly what it now holds.
  */
-public abstract class Issue10TestSupport extends AppTestBase {
+public abstract class AccountSupport extends AppTestBase {
 
     /** Taps the bottom bar's "my" item and returns the tab once its user info has come back. */
     public static MyFragment openMyTab(MainActivity main) {

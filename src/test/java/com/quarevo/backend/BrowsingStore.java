@@ -2,9 +2,9 @@ package com.quarevo.backend;
 
 import com.google.gson.JsonObject;
 
-/** Changes to the stand-in's store made behind the app's back, for issue 11's tests. */
-public final class I11Store {
-    private I11Store() {
+/** Changes to the stand-in's store made behind the app's back, for the browsing tests. */
+public final class BrowsingStore {
+    private BrowsingStore() {
     }
 
     /** Renames a service, as an operator would in the backend. */

@@ -2,9 +2,9 @@ package com.quarevo.backend;
 
 import com.google.gson.JsonObject;
 
-/** What the mall tests (issue 14) read from or add to the stand-in's store. */
-public final class Issue14Store {
-    private Issue14Store() {
+/** What the mall tests read from or add to the stand-in's store. */
+public final class MallStore {
+    private MallStore() {
     }
 
     /** A field of a mall order as the store holds it now (null when absent). */

@@ -2,9 +2,9 @@ package com.quarevo.backend;
 
 import com.google.gson.JsonObject;
 
-/** What issue 16's tests read from, or set in, the stand-in's store as the platform's operator would. */
-public final class Issue16Store {
-    private Issue16Store() {
+/** What the group-buy tests read from, or set in, the stand-in's store as the platform's operator would. */
+public final class GroupBuyStore {
+    private GroupBuyStore() {
     }
 
     /** The user's captain application, or null. */

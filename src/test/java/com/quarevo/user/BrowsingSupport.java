@@ -19,9 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** Helpers for issue 11's tests (location and places, home feed, catalogue, search, service detail). */
-final class I11Support {
-    private I11Support() {
+/** Helpers for the browsing tests (location and places, home feed, catalogue, search, service detail). */
+final class BrowsingSupport {
+    private BrowsingSupport() {
     }
 
     /**

@@ -33,9 +33,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-/** Steps that issue 17's tests share: the My tab's grid, list rows, the picture selector. */
-final class I17Support {
-    private I17Support() {
+/** Steps that the My tab's job tests share: the My tab's grid, list rows, the picture selector. */
+final class MyTabSupport {
+    private MyTabSupport() {
     }
 
     /** Taps the bottom bar's "my" item and returns the My tab. */

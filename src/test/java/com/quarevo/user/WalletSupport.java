@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Helpers of issue 15's tests (balance, VIP, invite, income, partner). */
-abstract class Issue15Support extends AppTestBase {
+/** Helpers of the wallet tests (balance, VIP, invite, income, partner). */
+abstract class WalletSupport extends AppTestBase {
 
     /** Logs in through the app's screens and opens the "my" tab, filled with the user's data. */
     static MyFragment myTab() {

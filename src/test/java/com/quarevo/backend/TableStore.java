@@ -4,9 +4,9 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-/** Test access to the stand-in's store (issue 17's tests): read a table, add a row. */
-public final class I17Store {
-    private I17Store() {
+/** Test access to the stand-in's store: read a table, add a row. */
+public final class TableStore {
+    private TableStore() {
     }
 
     public static List<JsonObject> rows(BackendServer server, String table) {
