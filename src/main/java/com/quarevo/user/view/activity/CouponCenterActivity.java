@@ -12,7 +12,6 @@ import com.foin.baselibrary.view.widget.navigation.NavigationBar;
 import com.foin.baselibrary.view.widget.recyclerview.RecyclerViewDecoration;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quarevo.user.R;
-import com.quarevo.user.bean.Coupon;
 import com.quarevo.user.databinding.CouponCenterActivityBinding;
 import com.quarevo.user.utils.UserUtils;
 import com.quarevo.user.view.adapter.CashCouponCenterAdapter;
@@ -64,9 +63,8 @@ public class CouponCenterActivity extends BaseActivity<CouponCenterActivityBindi
         couponAdapter = new CashCouponCenterAdapter();
         couponAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.use) {
-                // The cast assumes every adapter item is a Coupon. The row position is sent to the
-                // presenter together with the coupon id.
-                mPresenter.receiveCoupon(((Coupon) couponAdapter.getData().get(position)).getId(),position);
+                // The row position is sent to the presenter together with the coupon id.
+                mPresenter.receiveCoupon(couponAdapter.getData().get(position).getId(),position);
             }
         });
         couponAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {

@@ -268,7 +268,7 @@ public class GroupBuyCaptainOrderActivity extends BaseActivity<GroupBuyCaptainOr
                     showToast("请选择团购");
                     return;
                 }
-                setGroupBuyId((GroupBuy) filterAdapter.getData().get(filterAdapter.getCheckedIndex()));
+                setGroupBuyId(filterAdapter.getData().get(filterAdapter.getCheckedIndex()));
                 mGroupBuyFilterDialog.dismiss();
             }
         });

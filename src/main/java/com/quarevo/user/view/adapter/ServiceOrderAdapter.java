@@ -24,7 +24,6 @@ import com.foin.baselibrary.utils.ListUtils;
 import com.foin.baselibrary.utils.StringUtils;
 import com.quarevo.user.R;
 import com.quarevo.user.bean.ServiceOrder;
-import com.quarevo.user.bean.ServiceOrderGood;
 import com.quarevo.user.utils.BitmapUtils;
 
 import java.util.Objects;
@@ -316,7 +315,7 @@ public class ServiceOrderAdapter extends BaseQuickAdapter<ServiceOrder, BaseView
                 holder.setGone(R.id.isReserve, true);
                 // The comment button is shown only when there is at least one good and the first
                 // good has no comment yet. Later goods are not checked.
-                holder.setGone(R.id.comment, !ListUtils.isListNotEmpty(item.getUserOrderItems()) || ((ServiceOrderGood) item.getUserOrderItems().get(0)).isExistComment());
+                holder.setGone(R.id.comment, !ListUtils.isListNotEmpty(item.getUserOrderItems()) || item.getUserOrderItems().get(0).isExistComment());
                 break;
             case 6://已完成
                 holder.setText(R.id.orderStatus, "已完成");

@@ -103,7 +103,7 @@ public class MealOrderListFragment extends BaseFragment<SwipeRefreshRecyclerView
                     ServiceConfirmPayActivity.goIntent(requireActivity(), prepareOrder, 1);
                     break;
                 case R.id.sendService:
-                    GiftServiceForwardActivity.goIntent(mActivity, ((MealOrder) orderAdapter.getData().get(position)).getOrderId());
+                    GiftServiceForwardActivity.goIntent(mActivity, orderAdapter.getData().get(position).getOrderId());
                     break;
                 case R.id.needService:
                     MealServicePlaceOrderActivity.goIntent(mActivity, item);

@@ -16,7 +16,6 @@ import com.foin.baselibrary.view.widget.recyclerview.RecyclerViewDecoration;
 import com.quarevo.user.App;
 import com.quarevo.user.R;
 import com.quarevo.user.bean.Banner;
-import com.quarevo.user.bean.HomeMenu;
 import com.quarevo.user.databinding.ShopMallSupportHeaderViewBinding;
 import com.quarevo.user.event.EventShopMallClassifyChecked;
 import com.quarevo.user.utils.IntentUtils;
@@ -49,8 +48,8 @@ public class ShopMallSupportFragment extends BaseFragment<SwipeRefreshRecyclerVi
         supportAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.findAll){
                 // "findAll" posts the tapped section's classify id. ShopMallFragment's sticky
-                // handler then switches to that classify's page. Items are cast to HomeMenu.
-                EventBus.getDefault().post(new EventShopMallClassifyChecked(((HomeMenu) supportAdapter.getData().get(position)).getId()));
+                // handler then switches to that classify's page.
+                EventBus.getDefault().post(new EventShopMallClassifyChecked(supportAdapter.getData().get(position).getId()));
             }
         });
         // Passing the RecyclerView with attachToRoot false gives the header layout params for that

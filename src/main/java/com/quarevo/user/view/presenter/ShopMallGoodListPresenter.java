@@ -10,7 +10,6 @@ import com.quarevo.user.R;
 import com.quarevo.user.bean.HomeMenu;
 import com.quarevo.user.bean.IntegralGood;
 import com.quarevo.user.bean.ListData;
-import com.quarevo.user.databinding.ShopMallGoodListFragmentBinding;
 import com.quarevo.user.network.callback.ResponseCallback;
 import com.quarevo.user.view.adapter.ShopMallClassifyBannerAdapter;
 import com.quarevo.user.view.fragment.ShopMallGoodListFragment;
@@ -60,14 +59,14 @@ public class ShopMallGoodListPresenter {
 
                 if (ListUtils.isListNotEmpty(records)) {
 
-                    ((ShopMallGoodListFragmentBinding) mView.binding).secondClassifyBanner.setVisibility(View.VISIBLE);
+                    mView.binding.secondClassifyBanner.setVisibility(View.VISIBLE);
 
                     // Each inner list is one banner page, and clicks are resolved through
                     // list.get(groupIndex).get(itemIndex). With more than one page the banner is
                     // given 135dp instead of 116dp.
                     List<List<HomeMenu>> list = ListUtils.splitList(records, 8);
 
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((ShopMallGoodListFragmentBinding) mView.binding).secondClassifyBanner.getLayoutParams();
+                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mView.binding.secondClassifyBanner.getLayoutParams();
 
                     if (list.size() > 1) {
                         layoutParams.height = (int) DisplayUtils.dp2px(135);
@@ -78,14 +77,14 @@ public class ShopMallGoodListPresenter {
                     // This is the only assignment of classifyBannerAdapter. selectGood
                     // dereferences it, so it must not run before a non-empty category list has
                     // loaded.
-                    classifyBannerAdapter = (ShopMallClassifyBannerAdapter) ((ShopMallGoodListFragmentBinding) mView.binding).secondClassifyBanner.getAdapter();
+                    classifyBannerAdapter = (ShopMallClassifyBannerAdapter) mView.binding.secondClassifyBanner.getAdapter();
                     classifyBannerAdapter.setOnMenuClickListener((groupIndex, itemIndex) -> {
                         // Tapping a category makes it the checked one and reloads the goods
                         // through the fragment's onRefresh.
                         classifyBannerAdapter.setCheckedClassify(list.get(groupIndex).get(itemIndex));
                         mView.onRefresh();
                     });
-                    ((ShopMallGoodListFragmentBinding) mView.binding).secondClassifyBanner.refreshData(list);
+                    mView.binding.secondClassifyBanner.refreshData(list);
 
                     // The first category is checked by default and the goods are loaded for it
                     // without a tap.
@@ -93,7 +92,7 @@ public class ShopMallGoodListPresenter {
                     mView.onRefresh();
 
                 } else {
-                    ((ShopMallGoodListFragmentBinding) mView.binding).secondClassifyBanner.setVisibility(View.GONE);
+                    mView.binding.secondClassifyBanner.setVisibility(View.GONE);
                 }
 
             }
