@@ -65,9 +65,9 @@ public class MyCommentActivity extends BaseActivity<RecyclerViewPageBinding, MyC
 
         // The first index is the comment's position in the list. The second is the tapped image's
         // index within the comma-separated imageUrl, used as the preview's start index.
-        commentAdapter.setOnCircleImageClickListener((position, postion) -> {
+        commentAdapter.setOnCircleImageClickListener((position, imagePosition) -> {
             ImagePreviewActivity.goIntent(MyCommentActivity.this, 2, new ArrayList<>(Arrays.asList(
-                    commentAdapter.getItem(position).getImageUrl().split(","))), postion);
+                    commentAdapter.getItem(position).getImageUrl().split(","))), imagePosition);
         });
 
         commentAdapter.setOnItemClickListener((adapter, view, position) -> {

@@ -77,7 +77,7 @@ public class ReportDetailActivity extends BaseActivity<ReportDetailActivityBindi
         // string leaves the tag list empty.
         if(!TextUtils.isEmpty(report.getTags()))
             types.addAll(StringUtils.split(report.getTags(),","));
-        TagAdapter<String> mTyoeAdapter = new TagAdapter<String>(types) {
+        TagAdapter<String> mTypeAdapter = new TagAdapter<String>(types) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 TextView textView = (TextView) LayoutInflater.from(ReportDetailActivity.this).
@@ -86,7 +86,7 @@ public class ReportDetailActivity extends BaseActivity<ReportDetailActivityBindi
                 return textView;
             }
         };
-        binding.reportTypeTfl.setAdapter(mTyoeAdapter);
+        binding.reportTypeTfl.setAdapter(mTypeAdapter);
 
         binding.content.setText(report.getContent());
 

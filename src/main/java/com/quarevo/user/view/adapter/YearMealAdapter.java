@@ -82,7 +82,7 @@ public class YearMealAdapter extends BaseQuickAdapter<MServiceDetail, BaseViewBi
 
         // Collects the footer tip. The per-person limit is included only when a silver pack
         // exists.
-        StringBuilder bulder = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
 
         // pack type 1: silver
         YearMealPack silverPack = item.getYearMealPackByType(1);
@@ -128,15 +128,15 @@ public class YearMealAdapter extends BaseQuickAdapter<MServiceDetail, BaseViewBi
             }
 
             // The tip quotes the full limit, not the remaining count.
-            bulder.append("每人限购").append(silverPack.getLimitCount()).append("次，");
+            builder.append("每人限购").append(silverPack.getLimitCount()).append("次，");
         } else {
             // INVISIBLE keeps the tier column's space, so the remaining tiers stay in place.
             holder.binding.silverView.setVisibility(View.INVISIBLE);
         }
 
         // Always appended, so with no silver pack the tip reads only the reset notice.
-        bulder.append("再次购买需等待重置");
-        holder.binding.tip.setText(bulder);
+        builder.append("再次购买需等待重置");
+        holder.binding.tip.setText(builder);
 
 
         // pack type 2: platinum

@@ -88,16 +88,16 @@ public class ChooseCityPresenter {
 
             // LinkedHashMap keeps letters in the order first seen in the file, so the file order
             // sets section order.
-            Map<String, List<String>> mPersonByLetter = new LinkedHashMap<>();
+            Map<String, List<String>> citiesByLetter = new LinkedHashMap<>();
             for (SimpleCity simpleCity : mList) {
                 // Creates the list for a letter only on its first city.
-                mPersonByLetter.computeIfAbsent(simpleCity.getLetter(), s -> new ArrayList<>());
-                mPersonByLetter.get(simpleCity.getLetter()).add(simpleCity.getName());
+                citiesByLetter.computeIfAbsent(simpleCity.getLetter(), s -> new ArrayList<>());
+                citiesByLetter.get(simpleCity.getLetter()).add(simpleCity.getName());
             }
             // Never null; an empty list means nothing matched or nothing was read.
             List<SimpleCityParent> mSimpleCityList = new ArrayList<>();
-            for (String key : mPersonByLetter.keySet()) {
-                mSimpleCityList.add(new SimpleCityParent(key, mPersonByLetter.get(key)));
+            for (String key : citiesByLetter.keySet()) {
+                mSimpleCityList.add(new SimpleCityParent(key, citiesByLetter.get(key)));
             }
             return mSimpleCityList;
         }
