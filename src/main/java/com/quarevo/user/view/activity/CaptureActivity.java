@@ -125,7 +125,7 @@ public class CaptureActivity extends BaseActivity<CaptureActivityBinding, BasePr
     private void chooseImage() {
         // From target SDK 33 on Android 13 or later, image access needs READ_MEDIA_IMAGES in place
         // of the storage permissions. CAMERA is requested in both cases.
-        getPermission(this, (getApplicationInfo().targetSdkVersion >= 33/*适配安卓13*/ && Build.VERSION.SDK_INT >= 33) ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA} : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}
+        getPermission(this, (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU/*适配安卓13*/ && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA} : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}
                 , getString(R.string.app_name) + "申请获取相机和读取设备图片权限"
                 , getString(R.string.app_name) + "申请获取读取设备图片权限，以便于您能选择手机相册图片，拒绝或取消授权不影响使用其他服务"
                 , granted -> {

@@ -88,10 +88,10 @@ public class FeedbackActivity extends BaseActivity<FeedbackActivityBinding, Feed
             @Override
             public void onItemClick(int position, View view) {
                 //添加图片的条目
-                if (mImageAdapter.getItemViewType(position) == 2) {
+                if (mImageAdapter.getItemViewType(position) == PlaceOrderRemarkImageAdapter.TYPE_ADD) {
                     String[] permissions;
                     //适配android 13
-                    if (getApplicationInfo().targetSdkVersion >= 33 && Build.VERSION.SDK_INT >= 33) {
+                    if (getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         permissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"};
                     } else {
                         permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};

@@ -159,7 +159,7 @@ public class OrderServiceCommentActivity extends BaseActivity<OrderServiceCommen
             @Override
             public void onItemClick(int position, View v) {
                 // 2 为添加图片的条目类型
-                if (mImageAdapter.getItemViewType(position) == 2) {
+                if (mImageAdapter.getItemViewType(position) == PlaceOrderRemarkImageAdapter.TYPE_ADD) {
                     String[] permissions;
                     // The permission set follows the app's target SDK and the device's API level:
                     // when both are 33 (TIRAMISU) or higher, READ_MEDIA_IMAGES replaces the external storage pair.

@@ -99,7 +99,7 @@ public class OrderServiceReportActivity extends BaseActivity<OrderServiceReportA
             @Override
             public void onItemClick(int position, View view) {
                 // view type 2 is the "add image" item
-                if (mImageAdapter.getItemViewType(position) == 2) {
+                if (mImageAdapter.getItemViewType(position) == PlaceOrderRemarkImageAdapter.TYPE_ADD) {
                     // Apps targeting API 33 (TIRAMISU) or higher and running on Android 13 or later ask
                     // for READ_MEDIA_IMAGES instead of the storage permissions. Camera is requested in both cases.
                     String[] permissions = getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?

@@ -44,6 +44,7 @@ import com.foin.baselibrary.view.widget.recyclerview.RecyclerViewDecoration;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quarevo.user.App;
 import com.quarevo.user.R;
+import com.quarevo.user.constant.CommentType;
 import com.quarevo.user.bean.SeckillService;
 import com.quarevo.user.databinding.SeckillServiceDetailActivityBinding;
 import com.quarevo.user.utils.UserUtils;
@@ -329,7 +330,7 @@ public class SeckillServiceDetailActivity extends BaseActivity<SeckillServiceDet
                 case R.id.commentView:
                     ServiceCommentActivity.goIntent(
                         SeckillServiceDetailActivity.this,
-                        1,
+                        CommentType.SERVICE,
                         String.valueOf(seckillService.getServiceId())
                     );
                     break;

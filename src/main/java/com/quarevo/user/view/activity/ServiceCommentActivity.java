@@ -15,6 +15,7 @@ import com.foin.baselibrary.view.activity.ImagePreviewActivity;
 import com.foin.baselibrary.view.widget.navigation.NavigationBar;
 import com.foin.baselibrary.view.widget.recyclerview.RecyclerViewDecoration;
 import com.quarevo.user.R;
+import com.quarevo.user.constant.CommentType;
 import com.quarevo.user.bean.CommentStatistics;
 import com.quarevo.user.bean.ServiceComment;
 import com.quarevo.user.databinding.ServiceCommentActivityBinding;
@@ -160,13 +161,13 @@ public class ServiceCommentActivity extends BaseActivity<ServiceCommentActivityB
         // leaves the bar title empty.
         String title = "";
         switch (commentType) {
-            case 1:
+            case CommentType.SERVICE:
                 title = "服务评论";
                 break;
-            case 2:
+            case CommentType.TECH:
                 title = "技师评论";
                 break;
-            case 3:
+            case CommentType.MERCHANT:
                 title = "店铺评论";
                 break;
         }
@@ -364,13 +365,13 @@ public class ServiceCommentActivity extends BaseActivity<ServiceCommentActivityB
         // The parameter name for id depends on commentType. For any value other than 1, 2 or 3, no
         // id parameter is sent at all.
         switch (commentType) {
-            case 1:
+            case CommentType.SERVICE:
                 params.put("serviceId", String.valueOf(id));
                 break;
-            case 2:
+            case CommentType.TECH:
                 params.put("workUserId", String.valueOf(id));
                 break;
-            case 3:
+            case CommentType.MERCHANT:
                 params.put("shopId", String.valueOf(id));
                 break;
         }

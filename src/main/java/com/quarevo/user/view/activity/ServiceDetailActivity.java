@@ -44,6 +44,7 @@ import com.foin.baselibrary.view.widget.recyclerview.RecyclerViewDecoration;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quarevo.user.App;
 import com.quarevo.user.R;
+import com.quarevo.user.constant.CommentType;
 import com.quarevo.user.bean.MServiceDetail;
 import com.quarevo.user.bean.ServiceSku;
 import com.quarevo.user.constant.Constant;
@@ -345,7 +346,7 @@ public class ServiceDetailActivity extends BaseActivity<ServiceDetailActivityBin
                     ChooseServiceTimeActivity.goIntent(ServiceDetailActivity.this, String.valueOf(serviceId), 1);
                     break;
                 case R.id.commentView:
-                    ServiceCommentActivity.goIntent(ServiceDetailActivity.this, 1, serviceId);
+                    ServiceCommentActivity.goIntent(ServiceDetailActivity.this, CommentType.SERVICE, serviceId);
                     break;
                 case R.id.appointed:
                     if (serviceDetail == null) {
