@@ -101,12 +101,7 @@ public class BookingJobTest extends OrderJobsSupport {
 
     @Test
     public void aTakenSlotCannotBeChosen() {
-        ServicePlaceOrderActivity order = book(8);
-        click(order.binding.serviceTimeView);
-        ChooseServiceTimeActivity t = startedForResult(order, ChooseServiceTimeActivity.class);
-        settle();
-        clickRow(t.binding.dateRv, 1, 0);
-        settle();
+        ChooseServiceTimeActivity t = secondDateSlots();
         clickRow(t.binding.timeRv, 5, 0);
         click(t.binding.updateConfirm);
         assertEquals("请选择时间", toast());
@@ -115,12 +110,7 @@ public class BookingJobTest extends OrderJobsSupport {
 
     @Test
     public void anotherDateDropsTheCheckedSlot() {
-        ServicePlaceOrderActivity order = book(8);
-        click(order.binding.serviceTimeView);
-        ChooseServiceTimeActivity t = startedForResult(order, ChooseServiceTimeActivity.class);
-        settle();
-        clickRow(t.binding.dateRv, 1, 0);
-        settle();
+        ChooseServiceTimeActivity t = secondDateSlots();
         OrderServiceTimeAdapter slots = (OrderServiceTimeAdapter) t.binding.timeRv.getAdapter();
         int free = 0;
         while (slots.getItem(free).getStatus() != 0) free++;
@@ -130,5 +120,16 @@ public class BookingJobTest extends OrderJobsSupport {
         click(t.binding.updateConfirm);
         assertEquals("请选择时间", toast());
         assertTrue(!t.isFinishing());
+    }
+
+    /** Service 8's time chooser, opened from its order form, showing the second date's slots. */
+    private static ChooseServiceTimeActivity secondDateSlots() {
+        ServicePlaceOrderActivity order = book(8);
+        click(order.binding.serviceTimeView);
+        ChooseServiceTimeActivity t = startedForResult(order, ChooseServiceTimeActivity.class);
+        settle();
+        clickRow(t.binding.dateRv, 1, 0);
+        settle();
+        return t;
     }
 }
