@@ -72,6 +72,7 @@ public class InviteTest extends WalletSupport {
         click(bind.binding.save);
         waitToast("邀请码不存在");
         assertFalse(bind.isFinishing());
+        assertFalse("the loading dialog is closed", latestDialog().isShowing());
     }
 
     @Test

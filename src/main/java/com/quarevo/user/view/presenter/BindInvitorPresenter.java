@@ -25,6 +25,12 @@ public class BindInvitorPresenter {
         mView.showDialog();
         userModel.bindInvitor(params, new ResponseCallback<BaseDataSimple>() {
             @Override
+            public void finish() {
+                super.finish();
+                mView.dismiss();
+            }
+
+            @Override
             public void onResponse(BaseDataSimple data) {
                 if (data.isSuccess()) {
                     mView.showToast("绑定成功");
