@@ -4,6 +4,7 @@ import static com.quarevo.user.MealAndSaleSupport.ask;
 import static com.quarevo.user.MealAndSaleSupport.row;
 import static com.quarevo.user.MealAndSaleSupport.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,23 @@ public class YearMealTest extends AppTestBase {
         click(detail.binding.buyYearMeal);
         assertEquals("请阅读《轻洁到家包年套餐赠予活动协议》", toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A pack that sells out while its order screen is open: the refusal is shown and the screen stays. */
+    @Test
+    public void aRefusedOrderStaysOnItsScreen() {
+        YearMealDetailActivity detail = detail();
+        click(detail.binding.diamondView);
+        click(detail.binding.checkbox);
+        click(detail.binding.buyYearMeal);
+        YearMealPlaceOrderActivity order = nextStarted(YearMealPlaceOrderActivity.class);
+        for (int i = 0; i < 10; i++) {
+            ask(backend, "order/servicePlaceOrder", "{\"serviceIds\":[{\"num\":24,\"serviceId\":101,\"servicePackId\":1003}],\"userId\":1}");
+        }
+        click(order.binding.placeOrder);
+        waitFor("the refusal", () -> "该礼包已售罄".equals(toast()));
+        settle();
+        assertFalse(order.isFinishing());
     }
 
     /** A pack bought up to its limit shows 已售罄 and is not sold again. */

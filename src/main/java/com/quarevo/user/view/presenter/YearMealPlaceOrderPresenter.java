@@ -45,11 +45,12 @@ public class YearMealPlaceOrderPresenter {
                     } else {
                         ServiceConfirmPayActivity.goIntent(mView, data.getData(), 1);
                     }
+                    // The order screen closes once the order is placed; a refused order stays on it to
+                    // be changed or tried again.
+                    mView.finish();
                 } else {
                     mView.showToast(data);
                 }
-                // The order screen closes after every response, whether or not it succeeded.
-                mView.finish();
             }
         });
     }
