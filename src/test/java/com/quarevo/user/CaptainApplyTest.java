@@ -67,6 +67,18 @@ public class CaptainApplyTest extends GroupBuySupport {
                 nextStarted(CaptainApplyResultActivity.class).binding.tipText.getText().toString());
     }
 
+    /** Each move of a slow drag is under a pixel; the wheel still goes as far as the finger. */
+    @Test
+    public void aSlowDragTurnsTheWheelAsFarAsTheFinger() {
+        CaptainApplyActivity form = openForm(login(APPLICANT));
+        click(form.binding.areaView);
+        waitFor("the area picker", () -> latestDialog() != null && latestDialog().findViewById(R.id.provincePicker) != null);
+        Dialog picker = latestDialog();
+        dragSlowly(picker.findViewById(R.id.provincePicker), 2);
+        click(picker.findViewById(R.id.confirm));
+        assertTrue(form.binding.area.getText().toString(), form.binding.area.getText().toString().startsWith("广东省 "));
+    }
+
     @Test
     public void emptyFieldsAreAskedForInScreenOrder() {
         CaptainApplyActivity form = openForm(login(APPLICANT));

@@ -95,6 +95,22 @@ abstract class GroupBuySupport extends AppTestBase {
         }
     }
 
+    /** Drags a wheel up by this many items, half a pixel a move and too slowly to fling, and lets it settle. */
+    static void dragSlowly(WheelPicker picker, int items) {
+        float y = picker.getHeight() / 2f;
+        int moves = items * 80 * Math.round(picker.getResources().getDisplayMetrics().density);
+        long t = SystemClock.uptimeMillis();
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= moves; i++) {
+            picker.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, MotionEvent.ACTION_MOVE, 10, y - i / 2f, 0));
+        }
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t + moves * 16L + 16, MotionEvent.ACTION_UP, 10, y - moves / 2f, 0));
+        for (int i = 0; i < 60; i++) {
+            advance(16);
+            picker.computeScroll();
+        }
+    }
+
     /** The page a pager shows now (the screens' tabs). */
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T page(ViewPager pager) {

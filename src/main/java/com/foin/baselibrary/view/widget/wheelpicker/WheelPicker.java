@@ -174,8 +174,10 @@ public class WheelPicker extends View {
                     dragging = true;
                 }
                 if (dragging) {
-                    offset = clampOffset(offset - (int) (event.getY() - lastY));
-                    lastY = event.getY();
+                    // Only whole pixels are taken; the fraction left stays in lastY for the next move.
+                    int dy = (int) (event.getY() - lastY);
+                    offset = clampOffset(offset - dy);
+                    lastY += dy;
                     invalidate();
                 }
                 return true;
