@@ -32,6 +32,12 @@ public class CaptainApplyTest extends GroupBuySupport {
         return form;
     }
 
+    private static Dialog openAreaPicker(CaptainApplyActivity form) {
+        click(form.binding.areaView);
+        waitFor("the area picker", () -> latestDialog() != null && latestDialog().findViewById(R.id.provincePicker) != null);
+        return latestDialog();
+    }
+
     @Test
     public void applicationWithPickedAreaWaitsForThePlatform() {
         MainActivity main = login(APPLICANT);
@@ -39,9 +45,7 @@ public class CaptainApplyTest extends GroupBuySupport {
         assertEquals("申请成为团长", form.binding.captainApply.getText().toString());
         form.binding.name.setText("李建国");
         form.binding.phone.setText(APPLICANT);
-        click(form.binding.areaView);
-        waitFor("the area picker", () -> latestDialog() != null && latestDialog().findViewById(R.id.provincePicker) != null);
-        Dialog picker = latestDialog();
+        Dialog picker = openAreaPicker(form);
         turn(picker.findViewById(R.id.provincePicker), 2);
         turn(picker.findViewById(R.id.cityPicker), 1);
         turn(picker.findViewById(R.id.districtPicker), 1);
@@ -71,9 +75,7 @@ public class CaptainApplyTest extends GroupBuySupport {
     @Test
     public void aSlowDragTurnsTheWheelAsFarAsTheFinger() {
         CaptainApplyActivity form = openForm(login(APPLICANT));
-        click(form.binding.areaView);
-        waitFor("the area picker", () -> latestDialog() != null && latestDialog().findViewById(R.id.provincePicker) != null);
-        Dialog picker = latestDialog();
+        Dialog picker = openAreaPicker(form);
         dragSlowly(picker.findViewById(R.id.provincePicker), 2);
         click(picker.findViewById(R.id.confirm));
         assertTrue(form.binding.area.getText().toString(), form.binding.area.getText().toString().startsWith("广东省 "));

@@ -83,16 +83,13 @@ abstract class GroupBuySupport extends AppTestBase {
         }
     }
 
-    /** Taps a wheel this many items below its middle and lets it settle (the frames call computeScroll). */
+    /** Taps a wheel this many items below its middle and lets it settle. */
     static void turn(WheelPicker picker, int steps) {
         float y = picker.getHeight() / 2f + steps * 40 * picker.getResources().getDisplayMetrics().density;
         long t = SystemClock.uptimeMillis();
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
-        for (int i = 0; i < 60; i++) {
-            advance(16);
-            picker.computeScroll();
-        }
+        letSettle(picker);
     }
 
     /** Drags a wheel up by this many items, half a pixel a move and too slowly to fling, and lets it settle. */
@@ -105,6 +102,11 @@ abstract class GroupBuySupport extends AppTestBase {
             picker.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, MotionEvent.ACTION_MOVE, 10, y - i / 2f, 0));
         }
         picker.dispatchTouchEvent(MotionEvent.obtain(t, t + moves * 16L + 16, MotionEvent.ACTION_UP, 10, y - moves / 2f, 0));
+        letSettle(picker);
+    }
+
+    /** Runs a second of frames on a wheel that was let go (the frames call computeScroll). */
+    private static void letSettle(WheelPicker picker) {
         for (int i = 0; i < 60; i++) {
             advance(16);
             picker.computeScroll();

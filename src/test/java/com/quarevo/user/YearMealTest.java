@@ -3,6 +3,7 @@ package com.quarevo.user;
 import static com.quarevo.user.MealAndSaleSupport.ask;
 import static com.quarevo.user.MealAndSaleSupport.row;
 import static com.quarevo.user.MealAndSaleSupport.toast;
+import static com.quarevo.user.MealAndSaleSupport.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -66,6 +67,13 @@ public class YearMealTest extends AppTestBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** User 1 buys the diamond pack (1003) up to its limit of ten. */
+    private void sellOutTheDiamondPack() {
+        for (int i = 0; i < 10; i++) {
+            ask(backend, "order/servicePlaceOrder", "{\"serviceIds\":[{\"num\":24,\"serviceId\":101,\"servicePackId\":1003}],\"userId\":1}");
+        }
+    }
+
     /** A pack that sells out while its order screen is open: the refusal is shown and the screen stays. */
     @Test
     public void aRefusedOrderStaysOnItsScreen() {
@@ -74,11 +82,9 @@ public class YearMealTest extends AppTestBase {
         click(detail.binding.checkbox);
         click(detail.binding.buyYearMeal);
         YearMealPlaceOrderActivity order = nextStarted(YearMealPlaceOrderActivity.class);
-        for (int i = 0; i < 10; i++) {
-            ask(backend, "order/servicePlaceOrder", "{\"serviceIds\":[{\"num\":24,\"serviceId\":101,\"servicePackId\":1003}],\"userId\":1}");
-        }
+        sellOutTheDiamondPack();
         click(order.binding.placeOrder);
-        waitFor("the refusal", () -> "该礼包已售罄".equals(toast()));
+        waitToast("该礼包已售罄");
         settle();
         assertFalse(order.isFinishing());
     }
@@ -86,9 +92,7 @@ public class YearMealTest extends AppTestBase {
     /** A pack bought up to its limit shows 已售罄 and is not sold again. */
     @Test
     public void aPackAtItsLimitIsNotSold() {
-        for (int i = 0; i < 10; i++) {
-            ask(backend, "order/servicePlaceOrder", "{\"serviceIds\":[{\"num\":24,\"serviceId\":101,\"servicePackId\":1003}],\"userId\":1}");
-        }
+        sellOutTheDiamondPack();
         YearMealDetailActivity detail = detail();
         click(detail.binding.diamondView);
         assertEquals("已售罄", detail.binding.buyYearMeal.getText().toString());
